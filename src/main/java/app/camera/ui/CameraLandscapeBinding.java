@@ -1,0 +1,73 @@
+package app.camera.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.i80;
+import com.google.android.gms.internal.ads.mu;
+
+import j.y_2;
+
+import o3.n_2;
+
+/**
+ * View references for a camera layout, all set once in the constructor with no lookup or checks.
+ */
+public final class CameraLandscapeBinding {
+
+    public final RelativeLayout mainLayout;
+    public final GpsInfoOverlayBinding leftInfoPanel;
+    public final GpsInfoOverlayBinding rightInfoPanel;
+    public final mu adView;
+    public final y_2 drawerView;
+    public final m.e_2 menuPanel;
+    public final i80 toolbarView;
+    public final GpsInfoOverlayBinding bottomPanel;
+    public final n_2 overlayPanel;
+    /**
+     * iconLeft, iconCenter and iconRight are arguments two to four; flashIcon and closeIcon come
+     * later.
+     */
+    public final ImageView iconLeft;
+    public final ImageView iconCenter;
+    public final ImageView iconRight;
+    public final ImageView flashIcon;
+    public final ImageView closeIcon;
+    public final View dividerView;
+    public final RecyclerView listView;
+
+    /**
+     * rootLayout is not stored; mainLayout is the fourteenth argument. Five ImageViews and three
+     * GpsInfoOverlayBindings are positional, so misordering them still compiles.
+     */
+    public CameraLandscapeBinding(RelativeLayout rootLayout, ImageView iconLeft, ImageView iconCenter, ImageView iconRight,
+                                    GpsInfoOverlayBinding leftInfoPanel,
+                                    GpsInfoOverlayBinding rightInfoPanel,
+                                    mu adView, y_2 drawerView,
+                                    m.e_2 menuPanel, i80 toolbarView,
+                                    GpsInfoOverlayBinding bottomPanel,
+                                    n_2 overlayPanel,
+                                    ImageView flashIcon, RelativeLayout mainLayout,
+                                    RecyclerView listView, ImageView closeIcon, View dividerView) {
+        this.mainLayout = mainLayout;
+        this.leftInfoPanel = leftInfoPanel;
+        this.rightInfoPanel = rightInfoPanel;
+        this.adView = adView;
+        this.drawerView = drawerView;
+        this.menuPanel = menuPanel;
+        this.toolbarView = toolbarView;
+        this.bottomPanel = bottomPanel;
+        this.overlayPanel = overlayPanel;
+        this.flashIcon = flashIcon;
+        this.iconLeft = iconLeft;
+        this.iconCenter = iconCenter;
+        this.iconRight = iconRight;
+        this.listView = listView;
+        this.closeIcon = closeIcon;
+        this.dividerView = dividerView;
+    }
+
+}

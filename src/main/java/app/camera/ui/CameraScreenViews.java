@@ -1,0 +1,126 @@
+package app.camera.ui;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.ads.i80;
+import com.google.android.gms.internal.ads.mu;
+import com.otaliastudios.cameraview.CameraView;
+
+import j.y_2;
+
+import o3.n_2;
+
+/**
+ * View references of the camera screen layout.
+ */
+public final class CameraScreenViews {
+
+    /**
+     * Every reference is final and set once by the constructor; no lookup or null check happens
+     * here.
+     */
+    public final ImageView galleryButton;
+    public final ImageView switchButton;
+    public final CameraView cameraView;
+    /**
+     * leftPanel, rightPanel and bottomPanel share one type, so swapping them compiles silently.
+     */
+    public final GpsInfoOverlayBinding leftPanel;
+    public final GpsInfoOverlayBinding rightPanel;
+    /**
+     * Each of these five has its own type, so the compiler does check their positions.
+     */
+    public final mu adView;
+    public final y_2 drawerView;
+    public final m.e_2 menuPanel;
+    public final i80 toolbarView;
+    public final GpsInfoOverlayBinding bottomPanel;
+    public final n_2 overlayPanel;
+    public final ImageView flashButton;
+    public final ImageView timerButton;
+    public final ImageView gridButton;
+    public final ImageView settingsButton;
+    public final ImageView captureButton;
+    public final LinearLayout topRow;
+    public final LinearLayout middleRow;
+    public final LinearLayout bottomRow;
+    public final ImageView recordButton;
+    public final LinearLayout footerRow;
+    public final CardView cardView;
+    public final RelativeLayout headerLayout;
+    public final RelativeLayout contentLayout;
+    public final TextView statusText;
+    public final View separatorView;
+    public final Chronometer elapsedTimer;
+
+    /**
+     * Arguments are positional and follow a different order from the fields. Eight ImageViews,
+     * four LinearLayouts and three RelativeLayouts share types, so a misordered call still
+     * compiles.
+     */
+    public CameraScreenViews(RelativeLayout headerLayout,
+                              ImageView galleryButton,
+                              ImageView switchButton,
+                              CameraView cameraView,
+                              GpsInfoOverlayBinding leftPanel,
+                              GpsInfoOverlayBinding rightPanel,
+                              mu adView,
+                              y_2 drawerView,
+                              m.e_2 menuPanel,
+                              i80 toolbarView,
+                              GpsInfoOverlayBinding bottomPanel,
+                              n_2 overlayPanel,
+                              ImageView flashButton,
+                              ImageView timerButton,
+                              ImageView gridButton,
+                              ImageView settingsButton,
+                              ImageView captureButton,
+                              LinearLayout topRow,
+                              LinearLayout middleRow,
+                              LinearLayout bottomRow,
+                              ImageView recordButton,
+                              LinearLayout footerRow,
+                              CardView cardView,
+                              RelativeLayout headerLayoutRef,
+                              RelativeLayout contentLayout,
+                              TextView statusText,
+                              View separatorView,
+                              Chronometer elapsedTimer) {
+        this.galleryButton = galleryButton;
+        this.switchButton = switchButton;
+        this.cameraView = cameraView;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.adView = adView;
+        this.drawerView = drawerView;
+        this.menuPanel = menuPanel;
+        this.toolbarView = toolbarView;
+        this.bottomPanel = bottomPanel;
+        this.overlayPanel = overlayPanel;
+        this.flashButton = flashButton;
+        this.timerButton = timerButton;
+        this.gridButton = gridButton;
+        this.settingsButton = settingsButton;
+        this.captureButton = captureButton;
+        this.topRow = topRow;
+        this.middleRow = middleRow;
+        this.bottomRow = bottomRow;
+        this.recordButton = recordButton;
+        this.footerRow = footerRow;
+        this.cardView = cardView;
+        // Comes from headerLayoutRef, the twenty-fourth argument; the first argument, also named
+        // headerLayout, is not stored.
+        this.headerLayout = headerLayoutRef;
+        this.contentLayout = contentLayout;
+        this.statusText = statusText;
+        this.separatorView = separatorView;
+        this.elapsedTimer = elapsedTimer;
+    }
+}

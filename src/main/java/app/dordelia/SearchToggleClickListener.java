@@ -1,0 +1,64 @@
+package app.dordelia;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.util.LoadTask;
+
+import com.google.android.gms.maps.MapView;
+import com.telvotia.geotag.gps.timestampcamera.R;
+
+/**
+ * One listener class serves two buttons. Action 0 toggles the details panel and any other action
+ * runs a search.
+ */
+public final class SearchToggleClickListener implements View.OnClickListener {
+    public final int action;
+   public final DordeLiaFragment fragment;
+
+   @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        DordeLiaFragment manualFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // 0 is View.VISIBLE. A details layout that is INVISIBLE matches neither branch and
+                // is left unchanged.
+                if (((LinearLayout) manualFragment.layoutBinding.detailsLayout).getVisibility() == 0) {
+                    manualFragment.setMapExpanded(false);
+                }else if (((LinearLayout) manualFragment.layoutBinding.detailsLayout).getVisibility() == View.GONE) {
+                    manualFragment.setMapExpanded(true);
+                }
+                return;
+            default:
+                String searchText = ((EditText) manualFragment.layoutBinding.searchInput).getText().toString();
+                // Empty input shows a toast instead of searching. Whitespace-only text still
+                // counts as input.
+                if (searchText.length() > 0) {
+                    ((MapView) manualFragment.layoutBinding.mapView).setVisibility(0);
+                    ((LinearLayout) manualFragment.layoutBinding.detailsLayout).setVisibility(0);
+                    ((RecyclerView) manualFragment.layoutBinding.recentList).setVisibility(4);
+                    manualFragment.address = searchText;
+                    LoadTask show = new LoadTask(manualFragment, 0);
+                    if (manualFragment.O != null) {
+                        ((InputMethodManager) manualFragment.O().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(manualFragment.O.getWindowToken(), 0);
+                    }
+                    // The task starts only after the views are switched and the address is stored.
+                    show.execute(searchText);
+                } else {
+                    Toast.makeText(manualFragment.context, (int)R.string.stringfiles, 0).show();
+                }
+        }
+    }
+
+    public SearchToggleClickListener(DordeLiaFragment fragment, int action) {
+       this.action = action;
+       this.fragment = fragment;
+    }
+}
