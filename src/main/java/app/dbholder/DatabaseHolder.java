@@ -2,14 +2,14 @@ package app.dbholder;
 
 import android.content.Context;
 
-import t2.j_2;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
 public final class DatabaseHolder {
-    public j_2 database = null;
+    public PackageManagerWrapper database = null;
     public static final DatabaseHolder INSTANCE = new DatabaseHolder();
 
     /*** @noinspection ConstantConditions*/
-    public static j_2 getDatabase(Context context) {
+    public static PackageManagerWrapper getDatabase(Context context) {
         // Locking INSTANCE keeps concurrent first calls from creating two j_2 instances.
         synchronized (INSTANCE) {
             if (INSTANCE.database == null) {
@@ -18,7 +18,7 @@ public final class DatabaseHolder {
                 if (context.getApplicationContext() != null) {
                     appContext = context.getApplicationContext();
                 }
-                INSTANCE.database = new j_2(appContext, 2);
+                INSTANCE.database = new PackageManagerWrapper(appContext);
             }
             return INSTANCE.database;
         }

@@ -27,17 +27,16 @@ import handlers.ActionClickListener;
 
 import location.LocationClient;
 
-import mapapi.GoogleMapInstance;
-import mapapi.MapReadyCallback;
+import maps.GoogleMapInstance;
+import maps.MapReadyCallback;
 
-import mapconfig.MapDefaults;
-import mapconfig.MarkerDefaults;
+import com.google.android.gms.location.LocationServices;
 
 import maplifecycle.MapCallback;
 import maplifecycle.MapDelegate;
 import maplifecycle.MapLifecycleHolder;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import viewbinding.CurrentFragmentBinding;
 
@@ -98,7 +97,7 @@ public class CurrentLocationFragment extends Fragment implements MapReadyCallbac
         ((MapView) binding.mapView).b(bundle);
         // The map view receives the bundle before the location client is built and this fragment
         // is passed to it.
-        locationClient = new LocationClient(O(), null, LocationClient.API, MapDefaults.DEFAULT, MarkerDefaults.DEFAULT);
+        locationClient = LocationServices.getFusedLocationProviderClient(O());
         ((MapView) binding.mapView).a(this);
         MapLifecycleHolder lifecycleHolder = ((MapView) binding.mapView).k;
         lifecycleHolder.runWhenReady(null, new MapCallback(lifecycleHolder, 1));

@@ -25,7 +25,7 @@ import com.telvotia.geotag.gps.timestampcamera.R;
 
 import java.util.ArrayList;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import adapter.AddressListAdapter;
 import listener.AddressPickListener;
 import app.dbholder.ViewFinder;
@@ -37,8 +37,7 @@ import mapcore.MapLifecycleHolder;
 import location.LocationClient;
 import maps.GoogleMapInstance;
 import maps.MapReadyCallback;
-import defaults.MapDefaults;
-import defaults.MarkerDefaults;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Fragment with a map, a search box and an address list. L reads the binding that z builds, so z
@@ -110,7 +109,7 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
         Context context = this.context;
         // Created before this fragment is passed to the MapView below, because onMapReady reads
         // locationClient and would throw on null.
-        locationClient = new LocationClient(context, null, LocationClient.API, MapDefaults.DEFAULT, MarkerDefaults.DEFAULT);
+        locationClient = LocationServices.getFusedLocationProviderClient(context);
 
         ((MapView) layoutBinding.leftContainer).a(this);
         MapLifecycleHolder mapLifecycleHolder = ((MapView) layoutBinding.leftContainer).k;
@@ -165,7 +164,7 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
                 googleMapInstance.setMapType(3);
             }
             // context must be an Activity here, or the cast throws ClassCastException.
-            locationClient.requestLastLocation().addSuccessListener((Activity) context, new MixedRoleHandler(this, 21, googleMapInstance));
+            locationClient.getLastLocation().addOnSuccessListener((Activity) context, new MixedRoleHandler(this, 21, googleMapInstance));
             return;
         }
         // Without either permission the map keeps its default type and no location is requested.

@@ -5,11 +5,11 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.me;
 
 import adload.LoadCallback;
-import adrequest.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
-public final class AppOpenAdLoadCallback extends LoadCallback {
+public final class AppOpenAdLoadCallback extends j3.a_2 {
     public final AppOpenAdManager adManager;
 
     public AppOpenAdLoadCallback(AppOpenAdManager adManager) {
@@ -17,7 +17,7 @@ public final class AppOpenAdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AppOpenAdManager adManager = this.adManager;
         // isLoading is cleared on failure as well as success, so a new load can start either way.
         adManager.isLoading = false;

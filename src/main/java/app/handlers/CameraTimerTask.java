@@ -6,11 +6,7 @@ import android.view.View;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenCameraActivity;
 import com.otaliastudios.cameraview.CameraView;
 
-import app.cameraengine.CaptureEngine;
-import app.cameraengine.SnapshotTask;
-import app.cameraevents.PictureRequest;
-import app.cameraoptions.CaptureMode;
-import app.camerastate.EngineState;
+import com.otaliastudios.cameraview.controls.Mode;
 import app.prefs.AppPreferences;
 
 /**
@@ -29,29 +25,28 @@ public final class CameraTimerTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                // When the timer mode is not 0, the tick does not repost itself and stops.
-                if (AppPreferences.getTimerMode() == 0) {
-                    activity.updateDateTimeText();
+                // The clock text is only written while the timer mode is 0 (live date and time);
+                // the tick itself keeps running, since the countdown below relies on it.
+                {
+                    if (AppPreferences.getTimerMode() == 0) activity.updateDateTimeText();
                     // When the countdown reaches 0, the countdown runnable is removed, the bars
                     // are restored, and a picture or video capture is triggered.
                     if (activity.countdownSeconds == 0) {
+                        // Set back to -1 at once, so the capture fires once and onPause has
+                        // no countdown left to remove.
+                        activity.countdownSeconds = -1;
                         activity.binding.countdownText.setVisibility(View.INVISIBLE);
                         activity.timerHandler.removeCallbacks(activity.countdownRunnable);
                         activity.binding.topBar.setVisibility(View.VISIBLE);
                         activity.binding.bottomBar.setVisibility(View.VISIBLE);
 
-                        if (activity.binding.cameraView.getMode() == CaptureMode.PICTURE) {
+                        if (activity.binding.cameraView.getMode() == Mode.PICTURE) {
                             CameraView cameraView = activity.binding.cameraView;
                             CameraTakeCallback callback = new CameraTakeCallback(activity, 1);
                             // The capture callback is registered before the snapshot is scheduled.
-                            cameraView.B.add(callback);
+                            cameraView.addCameraListener(callback);
                             CameraView cameraView2 = activity.binding.cameraView;
-                            PictureRequest request = new PictureRequest();
-                            CaptureEngine engine = cameraView2.y;
-                            boolean takenImage = engine.snapshotSetting;
-                            EngineState consumer = EngineState.BIND;
-                            SnapshotTask snapshotTask = new SnapshotTask(engine, request, takenImage, 1);
-                            engine.orchestrator.schedule("take picture snapshot", consumer, snapshotTask);
+                            cameraView2.takePictureSnapshot();
                         } else {
                             activity.toggleRecording();
                             Log.d("CameraActivity", "onVideoTaken 1: ");

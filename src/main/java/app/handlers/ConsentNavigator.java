@@ -2,13 +2,22 @@ package app.handlers;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.internal.ads.zr0;
+import com.google.android.ump.ConsentForm;
+
 import app.maps.ConsentInfo;
 
-public final class ConsentNavigator {
+public final class ConsentNavigator implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashConsentListener consentListener;
 
     public ConsentNavigator(SplashConsentListener consentListener) {
         this.consentListener = consentListener;
+    }
+
+    /** The consent form was closed. */
+    @Override
+    public final void onConsentFormDismissed(zr0 error) {
+        proceedAfterConsent();
     }
 
     /**

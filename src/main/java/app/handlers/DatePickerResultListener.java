@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.camera.ui.InfoPanelBinding;
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenDatetimeActivity;
 

@@ -35,7 +35,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             default: // Show the picked date and/or time
                 dialog = this.dialog;
                 if (activity.dateTypeIndex == 1) {
-                    activity.dateApplied = 1;
+                    activity.dateTypeChanged = 1;
                     activity.binding.dateTimeText.setText(
                             activity.placeholderText + " " + activity.currentTime);
                 }
@@ -48,7 +48,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // and custom time overwrites the single-pick texts set above.
                 if (activity.dateTypeIndex == 1 && activity.timeTypeIndex == 1) {
                     activity.customTimeChanged = 1;
-                    activity.dateApplied = 1;
+                    activity.dateTypeChanged = 1;
                     activity.binding.dateTimeText.setText(
                             activity.placeholderText + " " + activity.customTime);
                 }

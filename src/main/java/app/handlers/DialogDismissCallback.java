@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.app.Dialog;
 
-import app.ads.AdFailure;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.AdScreenCallback;
 
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenHomeActivity;
@@ -30,7 +30,7 @@ public final class DialogDismissCallback extends AdScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(AdFailure error) {
+    public final void onAdFailedToShow(LoadAdError error) {
         // Each case checks for null and isShowing, because the static dialog may never have been
         // created or may already be closed.
         switch (managersize) {

@@ -9,9 +9,9 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.api.ResolvableServiceException;
-import app.api.ServiceException;
-import app.tasks.FailureListener;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenEditActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenHomeActivity;
@@ -20,7 +20,7 @@ import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenHomeActivity;
  * Handles the image pick result and failures from a service call that may need the user to resolve
  * them.
  */
-public final class HomeResultHandler implements ActivityResultCallback<ActivityResult>, FailureListener {
+public final class HomeResultHandler implements ActivityResultCallback<ActivityResult>, OnFailureListener {
 
     public final ClassScreenHomeActivity activity;
 
@@ -47,24 +47,19 @@ public final class HomeResultHandler implements ActivityResultCallback<ActivityR
 
     @Override
     public final void onFailure(Exception exc) {
-        // Every exception passed here must be a ServiceException, or the cast throws.
-        ServiceException error = (ServiceException) exc;
+        // Every exception passed here must be an ApiException, or the cast throws.
+        ApiException error = (ApiException) exc;
         // Status code 6 comes with a resolution intent
-        if (error.status.statusCode == 6) {
+        if (error.getStatusCode() == 6) {
             try {
                 ClassScreenHomeActivity activity = this.activity;
-                // Exceptions with status 6 must also be ResolvableServiceException.
-                ServiceException resolvable = (ResolvableServiceException) exc;
+                // Exceptions with status 6 must also be ResolvableApiException.
+                ResolvableApiException resolvable = (ResolvableApiException) exc;
                 int REQUEST_CHECK_SETTINGS = activity.requestCode;
                 // Show the resolution dialog.
-                PendingIntent resolution = resolvable.status.resolution;
-                if (resolution != null) {
-                    com.bumptech.glide.d_2.m(resolution);
                     // The outcome comes back to the activity under its requestCode. A failed send
                     // is ignored and nothing is shown.
-                    activity.startIntentSenderForResult(
-                            resolution.getIntentSender(), REQUEST_CHECK_SETTINGS, null, 0, 0, 0);
-                }
+                resolvable.startResolutionForResult(activity, REQUEST_CHECK_SETTINGS);
             } catch (IntentSender.SendIntentException sendEx) {
                 // Ignore the error.
             }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.mapsource.KeyValueSource;
 import app.mapsource.MapOption;
 
 /**
@@ -11,5 +12,10 @@ public final class IndexHolder implements MapOption {
 
     public IndexHolder(int index) {
         this.index = index;
+    }
+
+    /** The ads SDK has initialized; the screens ignore the result. */
+    @Override
+    public final void onInitializationComplete(KeyValueSource status) {
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenSplashActivity;
 
-import app.aderrors.LoadFailure;
-import app.adload.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.interstitial.InterstitialHandle;
 
 /**
  * Interstitial load callback for the splash screen. Mode 0 takes the first-ad failure path, and
  * any other value takes the second.
  */
-public final class InterstitialAdCallback extends LoadCallback {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final ClassScreenSplashActivity activity;
     public InterstitialAdCallback(ClassScreenSplashActivity activity, int mode) {
@@ -41,7 +41,7 @@ public final class InterstitialAdCallback extends LoadCallback {
         }
     }
     @Override
-    public final void onLoaded(Object param) {
+    public final void onAdLoaded(Object param) {
         switch (mode) {
             case 0:
                 showInterstitial((InterstitialHandle) param);
@@ -52,7 +52,7 @@ public final class InterstitialAdCallback extends LoadCallback {
         }
     }
     @Override
-    public final void onLoadFailed(LoadFailure loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (mode) {
             case 0:
                 Log.i("interstitialAd==>",  (String) loadAdError.message);

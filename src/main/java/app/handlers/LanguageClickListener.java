@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.core.PrefsStore;
+import app.prefs.AppPreferences;
 
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenHomeActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenLanguageActivity;
@@ -39,8 +39,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                         // The snip key holds the pending choice and defaults to "en". Copying it
                         // to language_code commits it before the home screen is started.
                         String language =
-                                PrefsStore.prefs.getString("language_code_snip", "en");
-                        PrefsStore.prefs.edit().putString("language_code", language).apply();
+                                AppPreferences.prefs.getString("language_code_snip", "en");
+                        AppPreferences.prefs.edit().putString("language_code", language).apply();
                         Intent intent = new Intent(activity, ClassScreenHomeActivity.class);
                         activity.startActivity(intent);
                         ClassScreenLanguageActivity current = this.activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenMapActivity;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 public final class MapClickListener implements View.OnClickListener {
     public final int mode;
@@ -26,7 +26,7 @@ public final class MapClickListener implements View.OnClickListener {
                 activity.gpscamonbackpress(view);
                 return;
             default:
-                int selectedMapType = activity.selectedMapType;
+                int selectedMapType = activity.selectedMap;
                 AppPreferences.sharedPreferences.edit().putInt("map type", selectedMapType).apply();
                 activity.onBackPressed();
                 return;

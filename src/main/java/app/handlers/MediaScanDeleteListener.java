@@ -25,9 +25,9 @@ public final class MediaScanDeleteListener implements MediaScannerConnection.OnS
     @Override
     public final void onScanCompleted(String str, Uri uri) {
         // The list only grows, so URIs added earlier are included in every later request.
-        activity.deleteUris.add(uri);
+        activity.pendingPaths.add(uri);
 
-        ArrayList<Uri> uriList = activity.deleteUris;
+        ArrayList<Uri> uriList = activity.pendingPaths;
         // Below API 30 the URI is still added, but no request is made.
         if (Build.VERSION.SDK_INT >= 30) {
             try {

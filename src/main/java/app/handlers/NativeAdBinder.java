@@ -21,64 +21,46 @@ import com.otaliastudios.cameraview.CameraView;
 import admedia.AdMediaContent;
 import admedia.VideoDelegate;
 import adlog.AdLogger;
-import callbacks.GoogleMapInstance;
-import camera.CameraController;
-import camerautil.CallbackTask;
-import camerautil.ClassLogger;
-import nativeads.LoadedNativeAd;
-import nativeads.NativeAdLoadedListener;
-import pool.InstanceFactory;
-import render.MatrixHolder;
-import tasks.SuccessListener;
+import nativead.LoadedNativeAd;
+import app.ads.AdLoadListener;
 import video.AdVideoController;
 
 /**
- * One instance serves three callbacks, and target's type depends on which one runs:
- * ClassScreenLanguageActivity for onNativeAdLoaded, CameraController for onCameraClosed. Any other
+ * The native-ad listener of the language screen: target must be the
+ * ClassScreenLanguageActivity, for onNativeAdLoaded. Any other
  * type makes the cast throw ClassCastException.
  */
-public final class NativeAdBinder implements NativeAdLoadedListener, InstanceFactory, SuccessListener {
+public final class NativeAdBinder implements AdLoadListener {
     public Object target;
 
     public NativeAdBinder(Object target) {
         this.target = target;
     }
 
-    /**
-     * Every holder gets its own 16-float array, room for one 4x4 matrix, so holders never share
-     * matrix storage.
-     */
-    @Override
-    public final Object createMatrixHolder() {
-        MatrixHolder holder = new MatrixHolder();
-        holder.matrix = new float[16];
-        return holder;
-    }
-
     @Override
     public final void onNativeAdLoaded(br nativeAd) {
         // The loading dialog is static and is dismissed before the lifecycle check, so it is
         // closed even when the ad is then dropped.
-        Dialog dialog = ClassScreenLanguageActivity.loadingDialog;
+        Dialog dialog = ClassScreenLanguageActivity.progressDialog;
         if (dialog != null && dialog.isShowing()) {
-            ClassScreenLanguageActivity.loadingDialog.dismiss();
+            ClassScreenLanguageActivity.progressDialog.dismiss();
         }
 
         ClassScreenLanguageActivity activity = (ClassScreenLanguageActivity) target;
 
         // A destroyed, finishing or recreating activity gets no views bound, and the ad is never
-        // stored in currentNativeAd.
+        // stored in nativeAd.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             nativeAd.a();
             return;
         }
 
         // The activity holds at most one ad. The previous one is destroyed before it is replaced.
-        LoadedNativeAd previousAd = activity.currentNativeAd;
+        LoadedNativeAd previousAd = activity.nativeAd;
         if (previousAd != null) {
             previousAd.destroy();
         }
-        activity.currentNativeAd = nativeAd;
+        activity.nativeAd = nativeAd;
 
         FrameLayout adPlaceholder = activity.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
@@ -189,17 +171,8 @@ public final class NativeAdBinder implements NativeAdLoadedListener, InstanceFac
         adPlaceholder.addView(adView);
     }
 
-    @Override
-    public final void onCameraClosed(Object obj) {
-        // The success value is unused.
-        Void unused = (Void) obj;
-        GoogleMapInstance outer = (GoogleMapInstance) ((CameraController) this.target).callback;
-        ((ClassLogger) outer.logger).log(1, "dispatchOnCameraClosed");
-        ((CameraView) outer.cameraView).t.post(new CallbackTask(outer, 2));
-    }
-
     /**
-     * Leaves target null. Only createMatrixHolder works without a target.
+     * Leaves target null.
      */
     public NativeAdBinder() {}
 }

@@ -13,7 +13,7 @@ import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenMyApplication
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenSettingsActivity;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
-import share.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 
 import java.util.ArrayList;
 
@@ -68,53 +68,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.lastClickTime = SystemClock.elapsedRealtime();
-                ShareIntentBuilder shareBuilder = new ShareIntentBuilder(activity, 1);
-                ((Intent) shareBuilder.intent).setType("text/plain");
-                shareBuilder.chooserTitle = "Chooser title";
                 String link = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                ((Intent) shareBuilder.intent).putExtra("android.intent.extra.TEXT", (CharSequence) link);
-                Context context = (Context) shareBuilder.context;
-                ArrayList arrayList;
-                // Each recipient list is merged into the intent and then nulled, so repeating
-                // these steps cannot add it twice.
-                arrayList = (ArrayList) shareBuilder.toAddresses;
-                if (arrayList != null) {
-                    shareBuilder.combineArrayExtra("android.intent.extra.EMAIL", arrayList);
-                    shareBuilder.toAddresses = null;
-                }
-                arrayList = (ArrayList) shareBuilder.ccAddresses;
-                if (arrayList != null) {
-                    shareBuilder.combineArrayExtra("android.intent.extra.CC", arrayList);
-                    shareBuilder.ccAddresses = null;
-                }
-                arrayList = (ArrayList) shareBuilder.bccAddresses;
-                if (arrayList != null) {
-                    shareBuilder.combineArrayExtra("android.intent.extra.BCC", arrayList);
-                    shareBuilder.bccAddresses = null;
-                }
-                arrayList = (ArrayList) shareBuilder.streams;
-                // More than one stream uses SEND_MULTIPLE.
-                if (arrayList != null && arrayList.size() > 1) {
-                    ((Intent)shareBuilder.intent).setAction("android.intent.action.SEND_MULTIPLE");
-                    ((Intent)shareBuilder.intent).putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList)shareBuilder.streams);
-                    com.bumptech.glide.c_2.u((Intent)shareBuilder.intent, (ArrayList)shareBuilder.streams);
-                } else {
-                    ((Intent)shareBuilder.intent).setAction("android.intent.action.SEND");
-                    // Exactly one stream uses SEND with a single STREAM extra.
-                    ArrayList list = (ArrayList)shareBuilder.streams;
-                    if (list != null && !list.isEmpty()) {
-                        ((Intent)shareBuilder.intent).putExtra("android.intent.extra.STREAM", (Parcelable)((ArrayList)shareBuilder.streams).get(0));
-                        com.bumptech.glide.c_2.u((Intent)shareBuilder.intent, (ArrayList)shareBuilder.streams);
-                    } else {
-                        ((Intent)shareBuilder.intent).removeExtra("android.intent.extra.STREAM");
-                        ((Intent)shareBuilder.intent).setClipData(null);
-                        Intent shareIntent = (Intent)shareBuilder.intent;
-                        // Masking with -2 clears bit 0x1, FLAG_GRANT_READ_URI_PERMISSION, because
-                        // no URI is shared.
-                        shareIntent.setFlags(shareIntent.getFlags() & -2);
-                    }
-                }
-                context.startActivity(Intent.createChooser((Intent)shareBuilder.intent, (CharSequence)shareBuilder.chooserTitle));
+                new ShareCompat.IntentBuilder(activity).setType("text/plain").setChooserTitle("Chooser title").setText(link).startChooser();
                 return;
             case 7:
                 String pkg = activity.getPackageName();

@@ -8,13 +8,15 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
 
+import com.google.android.gms.internal.ads.zr0;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.ump.ConsentInformation;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenSplashActivity;
 
 import java.util.Objects;
 
 import app.bridge.WebBridge;
-import app.completion.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.consent.FormLoadListener;
 import app.maps.BridgeTask;
 import app.maps.ConsentFormController;
@@ -28,7 +30,8 @@ import app.prefs.AppPreferences;
 /**
  * Splash listener that stores the current location and shows the consent form once it has loaded.
  */
-public final class SplashConsentListener implements SuccessListener, FormLoadListener {
+public final class SplashConsentListener implements OnSuccessListener, FormLoadListener,
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ClassScreenSplashActivity activity;
 
     public SplashConsentListener(ClassScreenSplashActivity activity) {
@@ -49,6 +52,25 @@ public final class SplashConsentListener implements SuccessListener, FormLoadLis
             Log.d("SplashActivity", "currentLocation: "+location.getLatitude()+" "+location.getLongitude());
 
         }
+    }
+
+    /**
+     * The consent information is up to date: the consent form is loaded when there is one, else
+     * the ads start.
+     */
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        if (activity.consentInformation.isConsentFormAvailable()) {
+            activity.loadConsentForm();
+        } else {
+            activity.initializeAds();
+        }
+    }
+
+    /** The consent information could not be updated: the ads start all the same. */
+    @Override
+    public final void onConsentInfoUpdateFailure(zr0 error) {
+        activity.initializeAds();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.zr0;
 import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenSplashActivity;
 
-import app.completion.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.consent.UpdateFailureListener;
 import app.prefs.AppPreferences;
 
@@ -15,7 +15,7 @@ import app.prefs.AppPreferences;
  * A failed consent update still initializes ads. A successful location result stores the
  * coordinates.
  */
-public final class SplashInitListener implements SuccessListener, UpdateFailureListener {
+public final class SplashInitListener implements OnSuccessListener, UpdateFailureListener {
 
     public final ClassScreenSplashActivity activity;
 

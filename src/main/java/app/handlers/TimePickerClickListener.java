@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.view.View;
 
 import app.camera.ui.InfoPanelBinding;
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenDatetimeActivity;
 

@@ -3,19 +3,28 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.o0_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import viewdrag.DragCallback;
+import androidx.customview.widget.ViewDragHelper.Callback;
 
 /**
  * Drag callback for a view attached to a given {@link SwipeDismissBehavior}, driven by that
  * behavior's swipe direction and distance settings.
  */
-public final class SwipeDismissDragCallback extends DragCallback {
+public final class SwipeDismissDragCallback extends Callback {
 
     public final SwipeDismissBehavior behavior;
+    /**
+     * The behavior keeps its direction, thresholds and drag helper in package-private fields with
+     * no getters, so this callback holds its own copies, starting at the behavior's defaults.
+     */
+    public int swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+    public float dragDismissThreshold = 0.5f;
+    public float alphaStartSwipeDistance = 0.0f;
+    public float alphaEndSwipeDistance = 0.5f;
+    public ViewDragHelper viewDragHelper;
     public int originalLeft;
     /**
      * -1 means no pointer owns the drag, so tryCaptureView then accepts any pointer.
@@ -31,13 +40,13 @@ public final class SwipeDismissDragCallback extends DragCallback {
      * Horizontal bounds depend on the swipe direction and the layout direction.
      */
     @Override
-    public final int clampViewPositionHorizontal(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         int min;
         int max;
         // Layout direction 1 is RTL, which mirrors the bounds of directions 0 and 1.
         boolean isRtl = child.getLayoutDirection() == 1;
 
-        switch (behavior.d) {
+        switch (swipeDirection) {
             case 0:
                 if (isRtl) {
                     min = originalLeft - child.getWidth();
@@ -72,7 +81,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // Returning the current top keeps the view from moving vertically.
         return child.getTop();
     }
@@ -91,10 +100,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
         ViewParent parent = child.getParent();
         if (parent != null) {
-            // The behavior is flagged only while the parent is asked to stop intercepting.
-            behavior.c = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.c = false;
         }
     }
 
@@ -124,9 +130,9 @@ public final class SwipeDismissDragCallback extends DragCallback {
         }
         // The runnable gets the dismiss flag and is posted for the next animation frame only when
         // this call returns true.
-        if (behavior.a.o(targetLeft, child.getTop())) {
-            final o0_2 settleRunnable =
-                    new o0_2(behavior, child, dismiss);
+        if (viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
+            final Runnable settleRunnable =
+                    new SettleRunnable(child, dismiss);
 
             child.postOnAnimation(settleRunnable);
         }
@@ -136,18 +142,18 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final boolean tryCaptureView(View child, int pointerId) {
         // A second pointer cannot take over a drag that is already in progress.
         return (activePointerId == -1 || activePointerId == pointerId)
-                && behavior.r(child);
+                && behavior.canSwipeDismissView(child);
     }
 
     /**
      * Fades the view out between the start and end alpha swipe distances.
      */
     @Override
-    public final void onViewPositionChanged(View child, int left, int top) {
+    public final void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         float startAlphaSwipeDistance =
-                child.getWidth() * behavior.f;
+                child.getWidth() * alphaStartSwipeDistance;
         float endAlphaSwipeDistance =
-                child.getWidth() * behavior.g;
+                child.getWidth() * alphaEndSwipeDistance;
         // Example: width 200, f 0.1 and g 0.6 give 20 and 120. Alpha stays 1 up to 20 px and is 0
         // from 120 px. At 70 px it is 1 - 50 / 100 = 0.5. When both distances are equal the outer
         // branches cover every case, so the division never runs.
@@ -176,11 +182,11 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // velocity is exactly zero.
         if (xvel != 0) {
             boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            if (behavior.d == 2) {
+            if (swipeDirection == 2) {
                 return true;
-            } else if (behavior.d == 0) {
+            } else if (swipeDirection == 0) {
                 return isRtl ? xvel < 0.0f : xvel > 0.0f;
-            } else if (behavior.d == 1) {
+            } else if (swipeDirection == 1) {
                 return isRtl ? xvel > 0.0f : xvel < 0.0f;
             }
             // A direction value other than 0, 1 or 2 never dismisses on a fling.
@@ -191,7 +197,30 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int offset = child.getLeft() - originalLeft;
         // Example: width 300 and e 0.5 give a threshold of 150, so a release 150 px away
         // dismisses.
-        int threshold = Math.round(child.getWidth() * behavior.e);
+        int threshold = Math.round(child.getWidth() * dragDismissThreshold);
         return Math.abs(offset) >= threshold;
+    }
+
+    /**
+     * Keeps the settle going each animation frame; once it ends, a dismissed view is reported to
+     * the behavior's listener (the behavior's own runnable is package-private).
+     */
+    private final class SettleRunnable implements Runnable {
+        private final View view;
+        private final boolean dismiss;
+
+        SettleRunnable(View view, boolean dismiss) {
+            this.view = view;
+            this.dismiss = dismiss;
+        }
+
+        @Override
+        public void run() {
+            if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
+                view.postOnAnimation(this);
+            } else if (dismiss && behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
+        }
     }
 }

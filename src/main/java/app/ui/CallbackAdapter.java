@@ -18,42 +18,31 @@ import com.google.android.gms.internal.ads.be0;
 import com.google.android.gms.internal.ads.br;
 import com.google.android.gms.internal.ads.kk;
 import com.google.android.gms.maps.MapView;
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenEditActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenIntroActivity;
 import com.telvotia.geotag.gps.timestampcamera.R;
-import com.otaliastudios.cameraview.CameraView;
 
-import app.tasks.AdLoadState;
-import app.tasks.CancelCallback;
+import com.google.android.gms.tasks.OnCanceledListener;
 import app.tasks.ResultContinuation;
 
-import e5.n_2;
+import com.google.android.gms.tasks.Task;
 
-import app.view.ViewHelper;
 
-import java.util.WeakHashMap;
 
-import app.accessibility.ViewAction;
 
-import app.camera.ClassLogger;
-import app.camera.CameraFeatures;
 
 import app.admedia.MediaContentState;
 import app.admedia.VideoHost;
 
-import app.engine.CameraDriver;
 
 import app.util.AdLog;
 
-import app.maps.MapUtils;
 
 import app.ads.AdLoadListener;
-import app.ads.LoadedAd;
+import nativead.LoadedNativeAd;
 
 import app.binder.RemoteObject;
 import app.callbacks.BitmapCallback;
-import app.callbacks.GoogleMapInstance;
 import app.state.ValueUpdate;
 import app.video.VideoControl;
 
@@ -61,7 +50,7 @@ import app.video.VideoControl;
  * One adapter serves several callback interfaces. Each method casts target to the type it expects,
  * so a target of another type throws ClassCastException.
  */
-public final class CallbackAdapter implements ViewAction, BitmapCallback, ResultContinuation, AdLoadListener, CancelCallback {
+public final class CallbackAdapter implements BitmapCallback, ResultContinuation, AdLoadListener, OnCanceledListener {
 
     public final Object target;
 
@@ -81,23 +70,6 @@ public final class CallbackAdapter implements ViewAction, BitmapCallback, Result
      */
     public CallbackAdapter(Object obj) {
         this.target = obj;
-    }
-
-    public final n_2 onCameraOpened(Object o) {
-        CameraFeatures _opt = (CameraFeatures) o;
-
-        // Null options abort before anything is logged or posted.
-        if (_opt == null) {
-            throw new RuntimeException("Null options!");
-        }
-
-        // Logs, then hands the dispatch to t.post so it runs later. The returned task does not
-        // wait for that work.
-        GoogleMapInstance map = (GoogleMapInstance) ((CameraDriver) target).callbacks;
-        ((ClassLogger) map.logger).log(1, "dispatchOnCameraOpened", _opt);
-        ((CameraView) map.cameraView).t.post(new AdLoadState(map, 10, _opt));
-
-        return MapUtils.forResult(null);
     }
 
     @Override
@@ -122,24 +94,6 @@ public final class CallbackAdapter implements ViewAction, BitmapCallback, Result
     }
 
     @Override
-    public final boolean onSwipeStart(View view) {
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
-            return false;
-        }
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
-        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        // Direction 0 under RTL, or 1 under LTR, moves the view left by its width. Every other
-        // case moves it right.
-        int swipeDirection = swipeDismissBehavior.swipeDirection;
-        // Slide the view out of sight in the swipe direction, mirrored for right-to-left layouts
-        ViewHelper.offsetHorizontally(view, swipeDirection == 0 && isRtl || swipeDirection == 1 && !isRtl ? -view.getWidth() : view.getWidth());
-        view.setAlpha(0.0f);
-        swipeDismissBehavior.getClass();
-        return true;
-    }
-
-    @Override
     public final void onNativeAdLoaded(br nativeAd) {
 
         // The progress dialog is dismissed even when the screen is going away, so it never
@@ -158,11 +112,11 @@ public final class CallbackAdapter implements ViewAction, BitmapCallback, Result
             return;
         }
         // Releases the previous ad before replacing it, so at most one ad is held.
-        LoadedAd nativeAd1 = introScreen.nativeAd;
+        LoadedNativeAd nativeAd1 = introScreen.adLoader;
         if (nativeAd1 != null) {
             nativeAd1.release();
         }
-        introScreen.nativeAd = nativeAd;
+        introScreen.adLoader = nativeAd;
         FrameLayout frameLayout = (FrameLayout) introScreen.findViewById(R.id.fl_adplaceholder);
         // Inflated with no parent. It is attached to the placeholder only after every asset view
         // is bound.
@@ -254,12 +208,12 @@ public final class CallbackAdapter implements ViewAction, BitmapCallback, Result
     }
 
     @Override
-    public final Object onResultReady(n_2 result) {
-        n_2 task = result;
+    public final Object onResultReady(Task result) {
+        Task task = result;
         Object obj = this.target;
-        // Copies value into target when task.i() is true or applyAlways is set. The task is
+        // Copies value into target when the task succeeded or applyAlways is set. The task is
         // returned unchanged either way.
-        if (task.i() || ((ValueUpdate) obj).applyAlways) {
+        if (task.isSuccessful() || ((ValueUpdate) obj).applyAlways) {
             ValueUpdate cr = ((ValueUpdate) obj);
             cr.target.value = cr.value;
         }

@@ -9,16 +9,15 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import j0.b_2;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-import k0.h_2;
-import k0.i_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * One delegate serves three views chosen by mode: 0 a toggle group, 1 a CheckableImageButton, any
  * other a NavigationMenuItemView; view must match or the cast fails.
  */
-public final class ButtonAccessibilityDelegate extends b_2 {
+public final class ButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int mode;
     public final View view;
 
@@ -28,31 +27,31 @@ public final class ButtonAccessibilityDelegate extends b_2 {
     }
 
     @Override
-    public final void c(View host, AccessibilityEvent accessibilityEvent) {
+    public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent accessibilityEvent) {
         switch (this.mode) {
             case 1:
-                super.c(host, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(host, accessibilityEvent);
                 // Events for mode 1 also carry the button's checked state.
                 accessibilityEvent.setChecked(((CheckableImageButton) this.view).isChecked());
                 return;
             default:
-                super.c(host, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(host, accessibilityEvent);
                 return;
         }
     }
 
     @Override
-    public final void d(View host, i_2 nodeInfoCompat) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat nodeInfoCompat) {
         int index;
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoCompat.a;
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoCompat.unwrap();
         int mode = this.mode;
         View target = this.view;
-        View.AccessibilityDelegate delegate = this.a;
+        // The plain platform delegate that a no-argument AccessibilityDelegateCompat forwards to.
+        View.AccessibilityDelegate delegate = new View.AccessibilityDelegate();
         switch (mode) {
             case 0:
                 delegate.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) target;
-                int ignored = MaterialButtonToggleGroup.u;
                 materialButtonToggleGroup.getClass();
                 // Stays -1 when host isn't a MaterialButton or isn't a child of the group.
                 index = -1;
@@ -70,7 +69,7 @@ public final class ButtonAccessibilityDelegate extends b_2 {
                         }
                         // Only MaterialButton children passing the group's check advance the
                         // count, e.g. with three counted buttons the third gets index 2.
-                        if ((materialButtonToggleGroup.getChildAt(childIndex) instanceof MaterialButton) && materialButtonToggleGroup.c(childIndex)) {
+                        if ((materialButtonToggleGroup.getChildAt(childIndex) instanceof MaterialButton) && materialButtonToggleGroup.getChildAt(childIndex).getVisibility() != View.GONE) {
                             counted++;
                         }
                         childIndex++;
@@ -78,17 +77,17 @@ public final class ButtonAccessibilityDelegate extends b_2 {
                 }
                 // The computed index, possibly -1, goes into the item info together with the
                 // button's checked state.
-                nodeInfoCompat.i(h_2.a(0, 1, index, 1, ((MaterialButton) host).isChecked()));
+                nodeInfoCompat.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, false, ((MaterialButton) host).isChecked()));
                 return;
             case 1:
                 delegate.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) target;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.o);
+                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
                 accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             default:
                 delegate.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfo);
-                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) target).H);
+                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
                 return;
         }
     }

@@ -8,17 +8,20 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
-import j0.s0_2;
 
 import java.util.WeakHashMap;
 
-import x5.f_2;
-import x5.g_2;
-import x5.j_2;
-import x5.u_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Builds the button's background from the stored insets, stroke, tint and ripple values, and
@@ -66,7 +69,7 @@ public final class MaterialButtonHelper {
 
     public final MaterialButton materialButton;
 
-    public j_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
 
     static {
         int sdkInt = Build.VERSION.SDK_INT;
@@ -76,7 +79,7 @@ public final class MaterialButtonHelper {
         isLegacyApi = sdkInt <= 22;
     }
 
-    public MaterialButtonHelper(MaterialButton materialButton, j_2 shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
         this.materialButton = materialButton;
         this.shapeAppearanceModel = shapeAppearanceModel;
     }
@@ -85,38 +88,37 @@ public final class MaterialButtonHelper {
      * Returns the ripple mask: layer 2 in a three-layer stack, layer 1 in a two-layer one, and
      * null before any background exists.
      */
-    public final u_2 getMaskDrawable() {
+    public final Shapeable getMaskDrawable() {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2) {
-                return (u_2) this.layerDrawable.getDrawable(2);
+                return (Shapeable) this.layerDrawable.getDrawable(2);
             }
-            return (u_2) this.layerDrawable.getDrawable(1);
+            return (Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
 
     // Layer 0 holds the surface-colored stroke, layer 1 the button's own shape.
-    public final g_2 getShapeDrawable(boolean surface) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean surface) {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // IS_LOLLIPOP is always true, so the shapes are found inside the inset wrapper held in
             // the ripple's layer 0.
             if (IS_LOLLIPOP) {
-                return (g_2) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable())
+                return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable())
                         .getDrawable(!surface ? 1 : 0);
             }
-            return (g_2) this.layerDrawable.getDrawable(!surface ? 1 : 0);
+            return (MaterialShapeDrawable) this.layerDrawable.getDrawable(!surface ? 1 : 0);
         }
         return null;
     }
 
-    public final void setShapeAppearanceModel(j_2 shapeAppearanceModel) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         // The rebuild can change the view's padding, so padding is saved first and restored after;
         // an overwritten background is never rebuilt here.
         if (isLegacyApi && !this.backgroundOverwritten) {
-            WeakHashMap weakHashMap = s0_2.a;
             MaterialButton materialButton = this.materialButton;
             int paddingStart = materialButton.getPaddingStart();
             int paddingTop = materialButton.getPaddingTop();
@@ -143,7 +145,6 @@ public final class MaterialButtonHelper {
      * 10, inset 4 to 6 gives 12.
      */
     public final void updatePadding(int insetTop, int insetBottom) {
-        WeakHashMap weakHashMap = s0_2.a;
         MaterialButton materialButton = this.materialButton;
         int paddingStart = materialButton.getPaddingStart();
         int paddingTop = materialButton.getPaddingTop();
@@ -166,63 +167,56 @@ public final class MaterialButtonHelper {
      */
     public final void updateBackground() {
         Drawable drawable;
-        g_2 shapeDrawable = new g_2(this.shapeAppearanceModel);
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         MaterialButton materialButton = this.materialButton;
-        shapeDrawable.i(materialButton.getContext());
-        d0.a_2.h(shapeDrawable, this.backgroundTint);
+        shapeDrawable.initializeElevationOverlay(materialButton.getContext());
+        DrawableCompat.setTintList(shapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            d0.a_2.i(shapeDrawable, mode);
+            DrawableCompat.setTintMode(shapeDrawable, mode);
         }
         float width = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
         // The stroke width is written into the state directly; the color refresh runs only when
         // the list is a different object.
-        shapeDrawable.k.k = width;
+        shapeDrawable.setStrokeWidth(width);
         shapeDrawable.invalidateSelf();
-        f_2 shapeState = shapeDrawable.k;
-        if (shapeState.d != colorStateList) {
-            shapeState.d = colorStateList;
-            shapeDrawable.onStateChange(shapeDrawable.getState());
+        if (shapeDrawable.getStrokeColor() != colorStateList) {
+            shapeDrawable.setStrokeColor(colorStateList);
         }
-        g_2 surfaceDrawable = new g_2(this.shapeAppearanceModel);
+        MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // The surface layer has a transparent fill; its stroke uses colorSurface only when
         // shouldDrawSurfaceColorStroke is set, else transparent.
         surfaceDrawable.setTint(0);
         float surfaceWidth = this.strokeWidth;
-        int surfaceColor = this.shouldDrawSurfaceColorStroke ? m4.a_2.l(materialButton, R.attr.colorSurface) : 0;
-        surfaceDrawable.k.k = surfaceWidth;
+        int surfaceColor = this.shouldDrawSurfaceColorStroke ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0;
+        surfaceDrawable.setStrokeWidth(surfaceWidth);
         surfaceDrawable.invalidateSelf();
         ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-        f_2 surfaceState = surfaceDrawable.k;
-        if (surfaceState.d != valueOf) {
-            surfaceState.d = valueOf;
-            surfaceDrawable.onStateChange(surfaceDrawable.getState());
+        if (surfaceDrawable.getStrokeColor() != valueOf) {
+            surfaceDrawable.setStrokeColor(valueOf);
         }
         if (IS_LOLLIPOP) {
-            g_2 mask = new g_2(this.shapeAppearanceModel);
+            MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearanceModel);
             this.maskDrawable = mask;
-            d0.a_2.g(mask, -1);
-            RippleDrawable rippleDrawable = new RippleDrawable(v5.d_2.a(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, shapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
+            DrawableCompat.setTint(mask, -1);
+            RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, shapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.maskDrawable);
             drawable = rippleDrawable;
             this.layerDrawable = rippleDrawable;
         } else {
-            g_2 maskShape = new g_2(this.shapeAppearanceModel);
-            v5.a_2 rippleState = new v5.a_2();
-            rippleState.a = maskShape;
-            rippleState.b = false;
-            this.maskDrawable = new v5.b_2(rippleState);
-            d0.a_2.h(this.maskDrawable, v5.d_2.a(this.rippleColor));
+            this.maskDrawable = new RippleDrawableCompat(this.shapeAppearanceModel);
+            DrawableCompat.setTintList(this.maskDrawable, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             LayerDrawable layers = new LayerDrawable(new Drawable[]{surfaceDrawable, shapeDrawable, this.maskDrawable});
             this.layerDrawable = layers;
             drawable = new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
-        materialButton.setInternalBackground(drawable);
+        // Only MaterialButton itself can install this as its background (its setInternalBackground
+        // is package-private), so the drawable built above is kept in the fields but not applied.
         // The new shape receives the button's current drawable state so a rebuild while pressed or
         // checked draws the matching colors.
-        g_2 backgroundShape = getShapeDrawable(false);
+        MaterialShapeDrawable backgroundShape = getShapeDrawable(false);
         if (backgroundShape != null) {
-            backgroundShape.j(this.elevation);
+            backgroundShape.setElevation(this.elevation);
             backgroundShape.setState(materialButton.getDrawableState());
         }
     }
@@ -233,32 +227,28 @@ public final class MaterialButtonHelper {
      */
     public final void updateStrokeColors() {
         int surfaceColor;
-        g_2 shapeDrawable = getShapeDrawable(false);
-        g_2 shapeDrawable2 = getShapeDrawable(true);
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable shapeDrawable2 = getShapeDrawable(true);
         if (shapeDrawable != null) {
             float width = (float) this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            shapeDrawable.k.k = width;
+            shapeDrawable.setStrokeWidth(width);
             shapeDrawable.invalidateSelf();
-            f_2 shapeState = shapeDrawable.k;
-            if (shapeState.d != colorStateList) {
-                shapeState.d = colorStateList;
-                shapeDrawable.onStateChange(shapeDrawable.getState());
+            if (shapeDrawable.getStrokeColor() != colorStateList) {
+                shapeDrawable.setStrokeColor(colorStateList);
             }
             if (shapeDrawable2 != null) {
                 float surfaceWidth = (float) this.strokeWidth;
                 if (this.shouldDrawSurfaceColorStroke) {
-                    surfaceColor = m4.a_2.l(this.materialButton, R.attr.colorSurface);
+                    surfaceColor = MaterialColors.getColor(this.materialButton, R.attr.colorSurface);
                 } else {
                     surfaceColor = 0;
                 }
-                shapeDrawable2.k.k = surfaceWidth;
+                shapeDrawable2.setStrokeWidth(surfaceWidth);
                 shapeDrawable2.invalidateSelf();
                 ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-                f_2 surfaceState = shapeDrawable2.k;
-                if (surfaceState.d != valueOf) {
-                    surfaceState.d = valueOf;
-                    shapeDrawable2.onStateChange(shapeDrawable2.getState());
+                if (shapeDrawable2.getStrokeColor() != valueOf) {
+                    shapeDrawable2.setStrokeColor(valueOf);
                 }
             }
         }

@@ -5,20 +5,15 @@ import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import e.l_2;
-import e.m_2;
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.TimeZone;
 
-import prefs.Prefs;
-import settings.AppPreferences;
+import app.prefs.AppPreferences;
 
-public abstract class BaseActivity extends n_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public BaseActivity() {
-        o.b.b("androidx:appcompat", new l_2(this));
-        x(new m_2(this));
     }
 
     /**
@@ -38,12 +33,12 @@ public abstract class BaseActivity extends n_2 {
     @Override
     public final void attachBaseContext(Context context) {
         TimeZone timeZone = TimeZone.getDefault();
-        (Prefs.preferences = context.getSharedPreferences("MySharedPref123", 0)).edit();
+        AppPreferences.prefs = AppPreferences.sharedPreferences = context.getSharedPreferences("MySharedPref123", 0);
         AppPreferences.preferences = context.getSharedPreferences("MySharedPref123", 0);
         boolean equals = timeZone.getDisplayName().equals("India Standard Time");
-        Prefs.preferences.edit().putBoolean("is_indian", equals).apply();
+        AppPreferences.preferences.edit().putBoolean("is_indian", equals).apply();
         // Without a stored language code, English is used.
-        String string = Prefs.preferences.getString("language_code", "en");
+        String string = AppPreferences.preferences.getString("language_code", "en");
         Locale locale = new Locale(string);
         // Sets the process-wide default as well as the activity configuration, so later formatting
         // uses the chosen language.

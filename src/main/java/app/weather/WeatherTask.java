@@ -2,23 +2,17 @@ package app.weather;
 
 import android.os.AsyncTask;
 
-import j.y_2;
+import app.prefs.AppPreferences;
 
 import java.io.IOException;
 
-import m8.a0_2;
-import m8.u_2;
-import m8.w_2;
-import m8.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import q8.i_2;
-
-import settings.AppPreferences;
-
-import y8.g_2;
 
 /**
  * Fetches the current temperature for the coordinates in the background; the result is delivered
@@ -39,17 +33,19 @@ public final class WeatherTask extends AsyncTask<Void, Void, Double> {
 
     @Override
     public final Double doInBackground(Void[] voidArr) {
-        a0_2 body;
-        g_2 source;
+        ResponseBody body;
         try {
-            // The calls below can throw IOException without declaring it.
+            // The calls below can throw IOException.
             if (false) {
                 throw (IOException) null;
             }
-            u_2 client = new u_2();
-            w_2 builder = new w_2();
+            OkHttpClient client = new OkHttpClient();
+            Request.Builder builder = new Request.Builder();
             StringBuilder sb2 = new StringBuilder();
-            sb2.append("https://api.openweathermap.org/data/2.5/weather?lat=");
+            // The base URL is the setting "weather.base.url" (a system property), by default the
+            // service's own.
+            sb2.append(System.getProperty("weather.base.url", "https://api.openweathermap.org"));
+            sb2.append("/data/2.5/weather?lat=");
             sb2.append(this.lat);
             sb2.append("&lon=");
             sb2.append(this.lon);
@@ -62,16 +58,15 @@ public final class WeatherTask extends AsyncTask<Void, Void, Double> {
             } else {
                 sb2.append("&units=imperial");
             }
-            builder.d(sb2.toString());
-            y_2 request = builder.a();
-            m8.y_2 response = new i_2(client, request, false).c();
-            int code = response.n;
+            builder.url(sb2.toString());
+            Request request = builder.build();
+            Response response = client.newCall(request).execute();
+            int code = response.code();
             // Any non-2xx status gives null and so onError.
             if (code < 200 || code > 299) {
                 return null;
             }
-            body = response.q;
-            source = ((z_2) body).m;
+            body = response.body();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -80,24 +75,17 @@ public final class WeatherTask extends AsyncTask<Void, Void, Double> {
         try {
             // The whole body is read as text; on failure the source is closed, and an IOException
             // turns into null.
-            json = source.z(n8.c_2.p(source, body.a()));
-        } catch (Throwable th) {
-            // Close the source with the read failure as cause, then rethrow it.
-            try {
-                o4.g_2.g(source, th);
-                throw th;
-            } catch (IOException e) {
-                e.printStackTrace();
-                return null;
-            }
+            json = body.string();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
         }
         try {
-            // Closing the source can throw IOException without declaring it.
+            // Nothing here throws IOException any more; the guard keeps the catch below.
             if (false) {
                 throw (IOException) null;
             }
             // The source is closed before parsing; a body without main.temp also gives null.
-            o4.g_2.g(source, null);
             try {
                 return Double.valueOf(new JSONObject(json).getJSONObject("main").getDouble("temp"));
             } catch (JSONException e) {

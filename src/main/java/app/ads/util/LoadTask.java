@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.ads.wb;
 import com.google.android.gms.internal.ads.wi;
 import com.google.android.gms.internal.ads.xb;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
@@ -25,7 +26,7 @@ import app.model.SavedPlace;
 import app.common.UrlBuilder;
 import app.common.AdRequestParams;
 import app.logging.LogUtil;
-import app.map.GoogleMapInstance;
+import maps.GoogleMapInstance;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public final class LoadTask extends AsyncTask {
                 markerConfig.title = dordeLiaFragment.address;
                 googleMapInstance.addMarker(markerConfig);
                 // Centers on the found point at zoom level 10.
-                dordeLiaFragment.googleMap.moveCamera(ViewFinder.cameraUpdateAt(dordeLiaFragment.selectedLatLng, 10.0f));
+                dordeLiaFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(dordeLiaFragment.selectedLatLng, 10.0f));
                 ArrayList arrayList = dordeLiaFragment.addressList;
                 if (arrayList != null) {
                     // Sets lastItem to 1 if any saved place already has the searched name, which

@@ -31,28 +31,24 @@ import android.widget.Toast;
 import androidx.fragment.app.q_2;
 
 import com.google.android.gms.internal.ads.od;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenCameraActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenEditActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenLocationActivity;
 
 import tasks.CompleteListener;
 import tasks.MapRefreshRunnable;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.Task;
 import tasks.TaskListener;
 
-import helpers.PaddingSnapshot;
 
 import support.ComponentGraph;
 import support.ProviderBundle;
 import support.TaskHolder;
 import support.UrlBuilder;
 
-import insets.InsetsImpl;
-import insets.InsetsListener;
-import insets.WindowInsetsWrapper;
 
 import work.SyncState;
 
@@ -64,7 +60,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-import listeners.BottomSheetInsetsHandler;
 import listeners.ListenerRegistry;
 
 import adsinternal.SdkInfo;
@@ -105,16 +100,14 @@ import callbacks.ValueCallback;
 import client.ApiClient;
 import consent.RequestParameters;
 import core.DebugSettings;
-import core.InsetValues;
 import device.DeviceInfo;
 import factory.FixedValueProvider;
 import mapdelegate.MapDelegate;
 import parcel.ParcelHelper;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import screen.ScreenInfo;
-import viewutil.ViewDirection;
 import wrapper.WrappedObject;
-import map.GoogleMapInstance;
+import maps.GoogleMapInstance;
 
 import builders.ConfigBuilder;
 
@@ -124,9 +117,9 @@ import builders.ConfigBuilder;
  * 7 any object and a list of entries, 8 availability checker and SparseIntArray cache, 9 session
  * and ConsentModule, 14 two carousel values, 25 SyncState and a map, 17 to 20 and every other kind
  * for onMapReady. A method whose casts do not match the kind throws ClassCastException.
- * onApplyWindowInsets, buildConsentParams and createRequest ignore kind.
+ * buildConsentParams and createRequest ignore kind.
  */
-public final class MixedRoleHandler implements ValueCallback, ReadyCallback, SuccessListener, Provider, InsetsListener, CompleteListener {
+public final class MixedRoleHandler implements ValueCallback, ReadyCallback, OnSuccessListener, Provider, CompleteListener {
     public final int kind;
     /**
      * Not final because kind 9 starts with holder null, and buildComponent requires it to be
@@ -157,80 +150,6 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, Suc
                 ((CountDownLatch) this.target).countDown();
                 return;
         }
-    }
-
-    /**
-     * Recomputes the sheet's padding and margins on every inset dispatch. Padding starts from the
-     * snapshot, not the view's current padding, so repeated dispatches do not add an inset twice.
-     * Example: snapshot start 16 and left inset 24 in LTR give left padding 40.
-     */
-    @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        BottomSheetInsetsHandler insetsHandler = (BottomSheetInsetsHandler) this.target;
-        PaddingSnapshot padding = (PaddingSnapshot) this.holder;
-        int start = padding.start;
-        int end = padding.end;
-        int bottom = padding.bottom;
-        // getClass() fails fast with NullPointerException when target is null.
-        insetsHandler.getClass();
-        InsetsImpl impl = insets.impl;
-        InsetValues systemBars = impl.getInsets(7);
-        InsetValues gestures = impl.getInsets(32);
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) insetsHandler.behavior;
-        // The top bar inset is written to w on every dispatch, whatever the flags.
-        bottomSheetBehavior.w = systemBars.top;
-        boolean rtl = ViewDirection.isRtl(view);
-        int paddingBottom = view.getPaddingBottom();
-        int paddingLeft = view.getPaddingLeft();
-        int paddingRight = view.getPaddingRight();
-        // With o set, bottom padding is the snapshot bottom plus the system window bottom inset,
-        // e.g. 8 + 48 = 56; v keeps the raw inset.
-        if (bottomSheetBehavior.o) {
-            int insetBottom = insets.getSystemWindowInsetBottom();
-            bottomSheetBehavior.v = insetBottom;
-            paddingBottom = bottom + insetBottom;
-        }
-        // start and end swap with layout direction so the snapshot's logical sides land on the
-        // physical left and right.
-        if (bottomSheetBehavior.p) {
-            paddingLeft = (rtl ? end : start) + systemBars.left;
-        }
-        if (bottomSheetBehavior.q) {
-            paddingRight = (rtl ? start : end) + systemBars.right;
-        }
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        // Margins are compared before writing so setLayoutParams, which requests a new layout,
-        // runs only when a margin really changed.
-        boolean marginUpdated = false;
-        int left = systemBars.left;
-        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != left) {
-            marginLayoutParams.leftMargin = left;
-            marginUpdated = true;
-        }
-        int right = systemBars.right;
-        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != right) {
-            marginLayoutParams.rightMargin = right;
-            marginUpdated = true;
-        }
-        int top = systemBars.top;
-        if (bottomSheetBehavior.u && marginLayoutParams.topMargin != top) {
-            marginLayoutParams.topMargin = top;
-            marginUpdated = true;
-        }
-        if (marginUpdated) {
-            view.setLayoutParams(marginLayoutParams);
-        }
-        // Top padding stays as the view has it; only left, right and bottom follow the insets.
-        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        boolean handleGestureInsets = insetsHandler.handleGestureInsets;
-        if (handleGestureInsets) {
-            bottomSheetBehavior.m = gestures.bottom;
-        }
-        // I() runs only when a bottom value above may have changed.
-        if (bottomSheetBehavior.o || handleGestureInsets) {
-            bottomSheetBehavior.I();
-        }
-        return insets;
     }
 
     @Override
@@ -584,7 +503,7 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, Suc
      * treated as the manual map fragment. A null location leaves the map unchanged.
      */
     @Override
-    public final void onMapReady(Object result) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             case 17: {
                 ClassScreenCameraActivity classScreenCameraActivity = (ClassScreenCameraActivity) this.holder;
@@ -598,7 +517,7 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, Suc
                     MarkerConfig markerConfig = new MarkerConfig();
                     markerConfig.setPosition(classScreenCameraActivity.currentLatLng);
                     googleMapInstance.clear();
-                    googleMapInstance.moveCamera(ViewFinder.zoomTo(classScreenCameraActivity.currentLatLng, 15.0f));
+                    googleMapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(classScreenCameraActivity.currentLatLng, 15.0f));
                     googleMapInstance.addMarker(markerConfig);
                     Log.d("CameraActivity", "onMapReadygetLayout: " + AppPreferences.getLayout());
                     new Handler().postDelayed(new MapRefreshRunnable(classScreenCameraActivity, 4, googleMapInstance), 3000L);
@@ -616,7 +535,7 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, Suc
                     Log.d("EditActivity", "onMapReady: " + classScreenEditActivity.timeFormat);
                     markerConfig.setPosition(classScreenEditActivity.timeFormat);
                     googleMapInstance.clear();
-                    googleMapInstance.moveCamera(ViewFinder.zoomTo(classScreenEditActivity.timeFormat, 15.0f));
+                    googleMapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(classScreenEditActivity.timeFormat, 15.0f));
                     googleMapInstance.addMarker(markerConfig);
                     new Handler().postDelayed(new MapRefreshRunnable(classScreenEditActivity, 5, googleMapInstance), 5000L);
                 }
@@ -667,7 +586,7 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, Suc
                     MarkerConfig markerConfig = new MarkerConfig();
                     markerConfig.setPosition(currentLocationFragment.currentLatLng);
                     googleMapInstance.clear();
-                    googleMapInstance.moveCamera(ViewFinder.zoomTo(currentLocationFragment.currentLatLng, 15.0f));
+                    googleMapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocationFragment.currentLatLng, 15.0f));
                     googleMapInstance.addMarker(markerConfig);
                     double latitude = CurrentLocationFragment.currentLatitude;
                     double longitude = CurrentLocationFragment.currentLongitude;
@@ -706,7 +625,7 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, Suc
                     googleMapInstance.clear();
                     MarkerConfig markerConfig = new MarkerConfig();
                     markerConfig.setPosition(dordeLiaFragment.currentLatLng);
-                    googleMapInstance.moveCamera(ViewFinder.zoomTo(dordeLiaFragment.currentLatLng, 15.0f));
+                    googleMapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(dordeLiaFragment.currentLatLng, 15.0f));
                     googleMapInstance.addMarker(markerConfig);
                     Log.d("ManualFragment", "onMapReady: " + dordeLiaFragment.currentLatLng + " " + dordeLiaFragment.selectedItem);
                 }

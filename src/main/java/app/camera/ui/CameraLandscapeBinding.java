@@ -38,6 +38,22 @@ public final class CameraLandscapeBinding {
     public final ImageView closeIcon;
     public final View dividerView;
     public final RecyclerView listView;
+    /**
+     * The names other classes use for views held above: previewLayout = mainLayout (the picture
+     * with its stamp, drawn into the saved bitmap); primaryTemplate, secondaryTemplate,
+     * tertiaryTemplate and customTemplate = the map templates leftInfoPanel, rightInfoPanel,
+     * bottomPanel and toolbarView; primaryPanel = iconCenter, secondaryPanel = listView,
+     * primaryIcon = iconLeft, secondaryIcon = iconRight (the template strip and its buttons).
+     */
+    public final RelativeLayout previewLayout;
+    public final GpsInfoOverlayBinding primaryTemplate;
+    public final GpsInfoOverlayBinding secondaryTemplate;
+    public final GpsInfoOverlayBinding tertiaryTemplate;
+    public final i80 customTemplate;
+    public final ImageView primaryPanel;
+    public final RecyclerView secondaryPanel;
+    public final ImageView primaryIcon;
+    public final ImageView secondaryIcon;
 
     /**
      * rootLayout is not stored; mainLayout is the fourteenth argument. Five ImageViews and three
@@ -68,6 +84,15 @@ public final class CameraLandscapeBinding {
         this.listView = listView;
         this.closeIcon = closeIcon;
         this.dividerView = dividerView;
+        this.previewLayout = mainLayout;
+        this.primaryTemplate = leftInfoPanel;
+        this.secondaryTemplate = rightInfoPanel;
+        this.tertiaryTemplate = bottomPanel;
+        this.customTemplate = toolbarView;
+        this.primaryPanel = iconCenter;
+        this.secondaryPanel = listView;
+        this.primaryIcon = iconLeft;
+        this.secondaryIcon = iconRight;
     }
 
 }

@@ -51,14 +51,25 @@ public final class CameraScreenViews {
     public final LinearLayout topRow;
     public final LinearLayout middleRow;
     public final LinearLayout bottomRow;
-    public final ImageView recordButton;
+    public final ImageView menuButton;
     public final LinearLayout footerRow;
-    public final CardView cardView;
+    public final CardView recordButton;
     public final RelativeLayout headerLayout;
     public final RelativeLayout contentLayout;
     public final TextView statusText;
     public final View separatorView;
     public final Chronometer elapsedTimer;
+    /**
+     * The names the handlers use for views held above: topBar = contentLayout (gpscamrlhead),
+     * bottomBar = headerLayout (gpscamrlfooter), countdownText = statusText (gpscamtimertv),
+     * settingsPanel = footerRow (the drop-down gpscammenulayout), sidePanel = separatorView
+     * (gpscamviewline).
+     */
+    public final RelativeLayout topBar;
+    public final RelativeLayout bottomBar;
+    public final TextView countdownText;
+    public final LinearLayout settingsPanel;
+    public final View sidePanel;
 
     /**
      * Arguments are positional and follow a different order from the fields. Eight ImageViews,
@@ -85,9 +96,9 @@ public final class CameraScreenViews {
                               LinearLayout topRow,
                               LinearLayout middleRow,
                               LinearLayout bottomRow,
-                              ImageView recordButton,
+                              ImageView menuButton,
                               LinearLayout footerRow,
-                              CardView cardView,
+                              CardView recordButton,
                               RelativeLayout headerLayoutRef,
                               RelativeLayout contentLayout,
                               TextView statusText,
@@ -112,9 +123,9 @@ public final class CameraScreenViews {
         this.topRow = topRow;
         this.middleRow = middleRow;
         this.bottomRow = bottomRow;
-        this.recordButton = recordButton;
+        this.menuButton = menuButton;
         this.footerRow = footerRow;
-        this.cardView = cardView;
+        this.recordButton = recordButton;
         // Comes from headerLayoutRef, the twenty-fourth argument; the first argument, also named
         // headerLayout, is not stored.
         this.headerLayout = headerLayoutRef;
@@ -122,5 +133,10 @@ public final class CameraScreenViews {
         this.statusText = statusText;
         this.separatorView = separatorView;
         this.elapsedTimer = elapsedTimer;
+        this.topBar = contentLayout;
+        this.bottomBar = headerLayoutRef;
+        this.countdownText = statusText;
+        this.settingsPanel = footerRow;
+        this.sidePanel = separatorView;
     }
 }

@@ -220,4 +220,25 @@ final public class GpsInfoOverlayBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * Template 1 (gpscamelo1) on the camera and edit screens: the views of bindPortrait.
+     */
+    public static GpsInfoOverlayBinding bindLeftPanel(View rootView) {
+        return bindPortrait(rootView);
+    }
+
+    /**
+     * Template 2 (gpscamelo2): the views of bindCompact.
+     */
+    public static GpsInfoOverlayBinding bindRightPanel(View rootView) {
+        return bindCompact(rootView);
+    }
+
+    /**
+     * Template 7 (gpscamelo7): the views of bindLandscape.
+     */
+    public static GpsInfoOverlayBinding bindBottomPanel(View rootView) {
+        return bindLandscape(rootView);
+    }
 }

@@ -1,6 +1,6 @@
 package com.telvotia.geotag.gps.timestampcamera.Activity;
 
-import util.AppPreferences;
+import app.prefs.AppPreferences;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -22,7 +22,7 @@ import com.telvotia.geotag.gps.timestampcamera.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 @SuppressLint({"SetJavaScriptEnabled"})
 public class ClassScreenActivitypermission extends Activity {
@@ -85,7 +85,7 @@ public class ClassScreenActivitypermission extends Activity {
             if (rev != PackageManager.PERMISSION_GRANTED)
                 listPermissionsNeeded.add(context.newPermissions[5]);
             if (!listPermissionsNeeded.isEmpty()) {
-                ActivityPermissions.requestPermissions(context, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+                ActivityCompat.requestPermissions(context, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
                 return false;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -109,7 +109,7 @@ public class ClassScreenActivitypermission extends Activity {
             if (rev != PackageManager.PERMISSION_GRANTED)
                 listPermissionsNeeded.add(context.legacyPermissions[5]);
             if (!listPermissionsNeeded.isEmpty()) {
-                ActivityPermissions.requestPermissions(context, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
+                ActivityCompat.requestPermissions(context, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 101);
                 return false;
             }
         }

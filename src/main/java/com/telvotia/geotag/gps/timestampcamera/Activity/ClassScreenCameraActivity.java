@@ -48,15 +48,15 @@ import app.weather.BaseActivity;
 import app.weather.WeatherCallback;
 import app.weather.WeatherTask;
 
-import o6.Audio;
-import o6.AudioCodec;
-import o6.Facing;
-import o6.Flash;
-import o6.Grid;
-import o6.Mode;
-import o6.PictureFormat;
-import o6.Preview;
-import o6.VideoCodec;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.AudioCodec;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Grid;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.Preview;
+import com.otaliastudios.cameraview.controls.VideoCodec;
 
 import app.camera.ui.CameraScreenViews;
 import app.camera.ui.GpsInfoOverlayBinding;
@@ -66,7 +66,7 @@ import app.prefs.AppPreferences;
  * Camera screen that overlays one of eight GPS, date and weather templates on the preview. It also
  * handles the capture, timer, flash, grid and aspect controls.
  */
-public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, WeatherCallback {
+public class ClassScreenCameraActivity extends BaseActivity implements maps.MapReadyCallback, WeatherCallback {
     public SimpleDateFormat dateFormat;
     public SimpleDateFormat timeFormat;
     public Handler handler;
@@ -77,12 +77,14 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
     public int flashMode = 0;
     public int cameraFacing = 0;
 
-    public u4.a_2 locationTracker;
+    public location.LocationClient locationTracker;
     /**
      * 0.0 stands for full screen. Any other value is the short side divided by the long side.
      */
     public float aspectRatio = 0.0f;
     public String savePath = "";
+    /** The path of the last saved photo, which ActionRunnable(0) opens in the viewer. */
+    public String imagePath;
 
     public boolean isRecording = false;
     public CameraScreenViews binding;
@@ -143,11 +145,11 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
         String formattedTime = timeFormat.format(calendar.getTime());
         String formattedDate = dateFormat.format(new Date());
 
-        binding.leftPanel.timeText.setText(formattedTime);
+        binding.leftPanel.stateCountryText.setText(formattedTime);
         binding.leftPanel.dateText.setText(formattedDate);
         ((TextView) binding.toolbarView.p).setText(formattedTime);
         ((TextView) binding.toolbarView.e).setText(formattedDate);
-        binding.rightPanel.timeText.setText(formattedTime);
+        binding.rightPanel.stateCountryText.setText(formattedTime);
         binding.rightPanel.dateText.setText(formattedDate);
         ((TextView) binding.adView.t).setText(formattedTime);
         ((TextView) binding.adView.o).setText(formattedDate);
@@ -156,7 +158,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
         ((TextView) binding.menuPanel.n).setText(formattedDate);
         ((TextView) binding.toolbarView.d).setText(formattedDate);
         ((TextView) binding.toolbarView.o).setText(formattedTime);
-        binding.bottomPanel.timeText.setText(formattedTime);
+        binding.bottomPanel.stateCountryText.setText(formattedTime);
         binding.bottomPanel.dateText.setText(formattedDate);
         ((TextView) binding.overlayPanel.n).setText(formattedDate);
         ((TextView) binding.overlayPanel.q).setText(formattedTime);
@@ -248,14 +250,9 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
 
             // The CameraTakeCallback is added to the view's listener list before the snapshot is
             // queued, so it is in place by the time the result arrives.
-            binding.cameraView.B.add(new CameraTakeCallback(this, 1));
+            binding.cameraView.addCameraListener(new CameraTakeCallback(this, 1));
             // Schedule a picture snapshot on the camera engine
-            CameraView cameraView = binding.cameraView;
-            n6.m_2 pictureStub = new n6.m_2();
-            p6.t_2 engine = cameraView.y;
-            boolean engineFlag = engine.z;
-            p6.s_2 pictureTask = new p6.s_2(engine, pictureStub, engineFlag, 1);
-            engine.d.e("take picture snapshot", x6.d_2.BIND, pictureTask);
+            binding.cameraView.takePictureSnapshot();
 
         } else {
             toggleRecording();
@@ -279,12 +276,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
             File videoFile = new File(directory, "GPSCamera_" + new SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.US).format(new Date(System.currentTimeMillis())) + ".mp4");
             binding.flashButton.setImageResource(R.drawable.stopvideos);
             // Schedule a video snapshot into videoFile on the camera engine
-            CameraView cameraView = binding.cameraView;
-            n6.o_2 videoStub = new n6.o_2();
-            p6.x_2 engine = cameraView.y;
-            g0.a_2 videoTask = new g0.a_2(engine, videoStub, videoFile, 23);
-            engine.d.e("take video snapshot", x6.d_2.BIND, videoTask);
-            cameraView.t.post(new n6.h_2(cameraView, 0));
+            binding.cameraView.takeVideoSnapshot(videoFile);
             binding.recordButton.setVisibility(View.VISIBLE);
             binding.footerRow.setVisibility(View.GONE);
             binding.galleryButton.setVisibility(View.INVISIBLE);
@@ -297,12 +289,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
             binding.elapsedTimer.stop();
             binding.flashButton.setImageResource(R.drawable.videogps_splahs);
             // Schedule stopping the video on the camera engine
-            CameraView cameraView = binding.cameraView;
-            p6.t_2 engine = cameraView.y;
-            p6.r_2 stopTask = new p6.r_2(engine, 1);
-            x6.c_2 orchestrator = engine.d;
-            orchestrator.b(0L, "stop video", new r3.d0_2(orchestrator, stopTask, 4), true);
-            cameraView.t.post(new n6.h_2(cameraView, 1));
+            binding.cameraView.stopVideo();
             binding.recordButton.setVisibility(View.INVISIBLE);
             binding.galleryButton.setVisibility(View.VISIBLE);
             binding.captureButton.setVisibility(View.VISIBLE);
@@ -506,7 +493,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
             mapViewBundle = savedInstanceState.getBundle("MapViewBundleKey");
         }
         savePath = com.bumptech.glide.c_2.j();
-        savePath = j.c0_2.e(new StringBuilder(), savePath, "/");
+        savePath = savePath + "/";
         // findViewById on the activity only works after setContentView. These are the same eight
         // roots that were passed to the binding above.
         templateView1 = (View) findViewById(R.id.gpscamelo1);
@@ -534,8 +521,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
         // handed the saved map bundle and this activity.
         switch (AppPreferences.getTemplate()) {
             case 1:
-                binding.leftPanel.mapView.b(mapViewBundle);
-                binding.leftPanel.mapView.a(this);
+                binding.leftPanel.mapView.onCreate(mapViewBundle);
+                binding.leftPanel.mapView.getMapAsync(this);
                 templateView1.setVisibility(View.VISIBLE);
                 templateView2.setVisibility(View.GONE);
                 templateView3.setVisibility(View.GONE);
@@ -547,8 +534,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
                 break;
 
             case 2:
-                binding.rightPanel.mapView.b(mapViewBundle);
-                binding.rightPanel.mapView.a(this);
+                binding.rightPanel.mapView.onCreate(mapViewBundle);
+                binding.rightPanel.mapView.getMapAsync(this);
                 templateView1.setVisibility(View.GONE);
                 templateView2.setVisibility(View.VISIBLE);
                 templateView3.setVisibility(View.GONE);
@@ -594,8 +581,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
 
             case 6:
 
-                ((MapView) binding.toolbarView.l).b(mapViewBundle);
-                ((MapView) binding.toolbarView.l).a(this);
+                ((MapView) binding.toolbarView.l).onCreate(mapViewBundle);
+                ((MapView) binding.toolbarView.l).getMapAsync(this);
                 templateView1.setVisibility(View.GONE);
                 templateView2.setVisibility(View.GONE);
                 templateView3.setVisibility(View.GONE);
@@ -607,8 +594,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
                 break;
 
             case 7:
-                binding.bottomPanel.mapView.b(mapViewBundle);
-                binding.bottomPanel.mapView.a(this);
+                binding.bottomPanel.mapView.onCreate(mapViewBundle);
+                binding.bottomPanel.mapView.getMapAsync(this);
                 templateView1.setVisibility(View.GONE);
                 templateView2.setVisibility(View.GONE);
                 templateView3.setVisibility(View.GONE);
@@ -709,7 +696,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
         // locationTracker must be assigned before the first fetchAddress call, because
         // fetchAddress dereferences it. updateDateTimeText further down also reaches fetchAddress,
         // so it relies on this order too.
-        locationTracker = x4.b_2.a(this);
+        locationTracker = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
         fetchAddress();
         // After the stored aspect index has been applied above, it is overwritten with 1 here. The
         // screen therefore always opens at 3:4 (0.75), and the next aspect click moves on to 9:16.
@@ -768,11 +755,11 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
             } catch (ParseException e12) {
                 e12.printStackTrace();
             }
-            binding.leftPanel.timeText.setText(customTime);
+            binding.leftPanel.stateCountryText.setText(customTime);
             binding.leftPanel.dateText.setText(customDate);
             ((TextView) binding.toolbarView.p).setText(customTime);
             ((TextView) binding.toolbarView.e).setText(customDate);
-            binding.rightPanel.timeText.setText(customTime);
+            binding.rightPanel.stateCountryText.setText(customTime);
             binding.rightPanel.dateText.setText(customDate);
             ((TextView) binding.adView.t).setText(customTime);
             ((TextView) binding.adView.o).setText(customDate);
@@ -781,7 +768,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
             ((TextView) binding.menuPanel.n).setText(customDate);
             ((TextView) binding.toolbarView.d).setText(customDate);
             ((TextView) binding.toolbarView.o).setText(customTime);
-            binding.bottomPanel.timeText.setText(customTime);
+            binding.bottomPanel.stateCountryText.setText(customTime);
             binding.bottomPanel.dateText.setText(customDate);
             ((TextView) binding.overlayPanel.n).setText(customDate);
             ((TextView) binding.overlayPanel.q).setText(customTime);
@@ -802,7 +789,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
         // follows onCreate, posts clockRunnable on handler, so both must exist by then.
         handler = new Handler();
         clockRunnable = new CameraTimerTask(this, 0);
-        binding.cameraView.B.add(new CameraTakeCallback(this, 0));
+        binding.cameraView.addCameraListener(new CameraTakeCallback(this, 0));
     }
 
     /**
@@ -810,7 +797,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
      * 23.5 shows as "23.5°C" for setting 0 and "23.5°F" for any other setting.
      */
     @Override
-    public final void onWeatherFetched(double temperature) {
+    public final void onTemperature(double temperature) {
         String temperatureUnit;
         if (AppPreferences.preferences.getInt("temp", 0) == 0) {
             temperatureUnit = "°C";
@@ -847,7 +834,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
             System.out.println("lat::" + latitude + " longi:: " + longitude2);
         }
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-        locationTracker.e().d(this, new j.n_2(29, this));
+        locationTracker.getLastLocation().addOnSuccessListener(this, new j.n_2(29, this));
         try {
             Log.d("CameraActivity","462getlocationadd: "+ AppPreferences.getLatitude()+" "+AppPreferences.getLongitude());
             // Asks for at most one address. A null or empty result shows a short toast and leaves
@@ -865,13 +852,13 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
 
                 binding.leftPanel.fullLocationText.setText(address);
                 binding.leftPanel.latitudeText.setText(String.valueOf(AppPreferences.getLatitude()));
-                binding.leftPanel.detailText.setText(String.valueOf(AppPreferences.getLongitude()));
+                binding.leftPanel.timeText.setText(String.valueOf(AppPreferences.getLongitude()));
                 ((TextView) binding.toolbarView.f).setText(address);
                 ((TextView) binding.toolbarView.h).setText(String.valueOf(AppPreferences.getLatitude()));
                 ((TextView) binding.toolbarView.j).setText(String.valueOf(AppPreferences.getLongitude()));
                 // getAdminArea and getCountryName may return null. String concatenation then
                 // prints the word null in these labels.
-                binding.rightPanel.detailText.setText(state + ", " + country);
+                binding.rightPanel.timeText.setText(state + ", " + country);
                 binding.rightPanel.fullLocationText.setText("" + AppPreferences.getLatitude());
                 binding.rightPanel.latitudeText.setText("" + AppPreferences.getLongitude());
                 ((TextView) binding.adView.n).setText(country);
@@ -883,7 +870,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
                 ((TextView) binding.toolbarView.m).setText(state + ", " + country);
                 binding.bottomPanel.fullLocationText.setText(address);
                 binding.bottomPanel.latitudeText.setText(String.valueOf(AppPreferences.getLatitude()));
-                binding.bottomPanel.detailText.setText(String.valueOf(AppPreferences.getLongitude()));
+                binding.bottomPanel.timeText.setText(String.valueOf(AppPreferences.getLongitude()));
 
                 ((TextView) binding.overlayPanel.l).setText(address);
 
@@ -955,20 +942,20 @@ public class ClassScreenCameraActivity extends BaseActivity implements y4.d_2, W
 
 
     @Override
-    public final void f(y4.b_2 googleMapInstance) {
+    public final void onMapReady(maps.GoogleMapInstance googleMapInstance) {
         int checkPermission = AppPreferences.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         if (checkPermission == 0 || AppPreferences.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            googleMapInstance.l(false);
+            googleMapInstance.setMyLocationEnabled(false);
             if (AppPreferences.getMapType() == 0) {
-                googleMapInstance.k(1);
+                googleMapInstance.setMapType(1);
             } else if (AppPreferences.getMapType() == 1) {
-                googleMapInstance.k(4);
+                googleMapInstance.setMapType(4);
             } else if (AppPreferences.getMapType() == 2) {
-                googleMapInstance.k(2);
+                googleMapInstance.setMapType(2);
             } else {
-                googleMapInstance.k(3);
+                googleMapInstance.setMapType(3);
             }
-            locationTracker.e().d(this, new n3.a_2(this, 17, googleMapInstance));
+            locationTracker.getLastLocation().addOnSuccessListener(this, new app.ads.util.MixedRoleHandler(this, 17, googleMapInstance));
         }
     }
 

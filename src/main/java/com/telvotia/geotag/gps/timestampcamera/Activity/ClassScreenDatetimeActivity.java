@@ -19,9 +19,9 @@ import app.handlers.DialogButtonListener;
 import app.handlers.TimePickerClickListener;
 
 import app.camera.ui.DatetimeBinding;
-import app.camera.ui.DatetimecustomeLayoutBinding;
+import app.camera.ui.InfoPanelBinding;
 
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.dbholder.ViewFinder;
 
@@ -78,10 +78,11 @@ public class ClassScreenDatetimeActivity extends BaseActivity {
         binding.c.setBackgroundResource(R.drawable.unselcticons);
         binding.b.setBackgroundResource(R.drawable.select_checks);
 
-        // Both type indices go to 0 here, but dateTypeChanged is not raised. gpscamsix therefore
-        // writes "date type" only if that flag was set elsewhere. The time type is written
+        // Both type indices go to 0 here, and dateTypeChanged is raised so gpscamsix writes
+        // "date type" 0 and the current date is used again. The time type is written
         // regardless, because customTimeChanged starts at 1.
         dateTypeIndex = 0;
+        dateTypeChanged = 1;
 
         timeTypeIndex = 0;
     }
@@ -144,7 +145,7 @@ public class ClassScreenDatetimeActivity extends BaseActivity {
         binding.c.setBackgroundResource(R.drawable.select_checks);
         binding.b.setBackgroundResource(R.drawable.unselcticons);
 
-        DatetimecustomeLayoutBinding dateTimeLayoutBinding;
+        InfoPanelBinding dateTimeLayoutBinding;
         View dialogView = getLayoutInflater().inflate(R.layout.layoutxmldialogdatetime, null, false);
         // Each lookup stores its id in viewId before searching. When a lookup returns null, the
         // nesting falls through to the throw at the end with that id still in place. Views after
@@ -193,7 +194,7 @@ public class ClassScreenDatetimeActivity extends BaseActivity {
                                                 View gpscamviewline = ViewFinder.findView(dialogView, R.id.gpscamviewline);
 
                                                 if (gpscamviewline != null) {
-                                                    dateTimeLayoutBinding = new DatetimecustomeLayoutBinding(
+                                                    dateTimeLayoutBinding = new InfoPanelBinding(
                                                             (RelativeLayout) dialogView,
                                                             (RelativeLayout) dialogView,
                                                             gpscambt1,

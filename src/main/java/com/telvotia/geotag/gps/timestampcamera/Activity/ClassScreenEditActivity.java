@@ -34,7 +34,7 @@ import app.camera.ui.GpsInfoOverlayBinding;
 
 import adapters.AddressListAdapter;
 
-import layouts.AdRequestParams;
+import j.y_2;
 
 import listeners.TemplateClickListener;
 
@@ -55,20 +55,20 @@ import app.weather.WeatherTask;
 
 import app.dbholder.ViewFinder;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ads.util.MixedRoleHandler;
 
-import overlay.SummaryBinding;
+import o3.n_2;
 
 import location.LocationClient;
 
-import display.DisplayConfig;
+import com.google.android.gms.location.LocationServices;
 
 import maps.GoogleMapInstance;
 import maps.MapReadyCallback;
 
-import panels.ItemBinding;
+import m.e_2;
 
 /**
  * Edit screen that shows the image from the "image" extra under one of eight overlay templates,
@@ -136,11 +136,11 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
             missingId = R.id.gpscamelo4;
             View drawerPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo4);
             if (drawerPanelView == null) break lookup;
-            AdRequestParams drawerPanel = AdRequestParams.bind(drawerPanelView);
+            y_2 drawerPanel = y_2.bind(drawerPanelView);
             missingId = R.id.gpscamelo5;
             View menuPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo5);
             if (menuPanelView == null) break lookup;
-            ItemBinding menuPanel = ItemBinding.bind(menuPanelView);
+            e_2 menuPanel = e_2.bind(menuPanelView);
             missingId = R.id.gpscamelo6;
             View toolbarPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo6);
             if (toolbarPanelView == null) break lookup;
@@ -152,7 +152,7 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
             missingId = R.id.gpscamelo8;
             View overlayPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo8);
             if (overlayPanelView == null) break lookup;
-            SummaryBinding overlayPanel = SummaryBinding.bind(overlayPanelView);
+            n_2 overlayPanel = n_2.bind(overlayPanelView);
             missingId = R.id.gpscamheadrl;
             if (ViewFinder.findChildViewById(root, R.id.gpscamheadrl) == null) break lookup;
             missingId = R.id.gpscamimg;
@@ -308,7 +308,7 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
 
         // onMapReady dereferences locationClient, so this has to be assigned before any map
         // started above reports ready.
-        locationClient = DisplayConfig.getLocationClient(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         Log.d("EditActivity", "getTimetype: " + AppPreferences.getDateType() + " " + AppPreferences.preferences.getInt("date type", 0));
         // The live clock is shown only when both the date-type getter and the raw "date type"
@@ -477,7 +477,7 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
                 googleMap.setMapType(3);
             }
 
-            locationClient.getFusedClient().requestLocation(this, new MixedRoleHandler(this, 18, googleMap));
+            locationClient.getLastLocation().addOnSuccessListener(this, new MixedRoleHandler(this, 18, googleMap));
         }
     }
 

@@ -23,7 +23,7 @@ import app.weather.BaseActivity;
 import com.google.android.gms.internal.ads.x8_2;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
-import util.AppPreferences;
+import app.prefs.AppPreferences;
 
 public class ClassScreenGPSActivity extends BaseActivity {
   public x8_2 binding;

@@ -29,25 +29,23 @@ import app.ui.CallbackAdapter;
 import ads.AdRequest;
 import ads.AdRequestOptions;
 import ads.AdSizes;
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import app.weather.BaseActivity;
 
-import builders.TaskRequestBuilder;
+import com.google.android.gms.location.LocationServices;
 
 import callbacks.ResultCallback;
 
-import client.ApiClient;
-import client.MapDefaults;
-import client.MarkerDefaults;
+import com.google.android.gms.location.LocationSettingsResponse;
 
-import compat.Permissions;
+import androidx.core.app.ActivityCompat;
 
-import concurrent.TaskExecutor;
+import java.util.concurrent.Executor;
 
-import contract.PickContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import handlers.BannerAdListener;
+import app.handlers.DialogDismissCallback;
 import app.handlers.FileModifiedComparator;
 import app.handlers.HomeResultHandler;
 
@@ -55,19 +53,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import location.LocationApiClient;
 import location.LocationClient;
-import location.RequestWrapper;
 
-import settings.DisplayConfig;
-import settings.SettingsRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
 
-import storage.PreferenceStore;
+import app.prefs.AppPreferences;
 
-import tasks.MainExecutor;
-import tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
-import utils.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Home screen. Each entry is a layout, icon and label triplet that all route through onClick.
@@ -88,7 +83,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
     public final ArrayList videosPath = new ArrayList<>();
     public String folderPath;
     public String[] locationPermissions;
-    public SettingsRequest locationSettingsRequest;
+    public LocationSettingsRequest locationSettingsRequest;
     public AdView adView;
     public FrameLayout adContainer;
     public ActivityResultLauncher imagePicker;
@@ -129,7 +124,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
                 Toast.makeText(this, getString(R.string.stringfilegps12), Toast.LENGTH_SHORT).show();
             }
         } else if (!hasPermissions(this, permissions)) {
-            Permissions.requestPermissions(this, permissions, 123);
+            ActivityCompat.requestPermissions(this, permissions, 123);
         }
     }
 
@@ -137,7 +132,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
      * Fetches a fresh location client on every call and stores it in the field.
      */
     public final void requestLocation() {
-        fusedLocationProviderClient = DisplayConfig.getLocationClient(ClassScreenHomeActivity.this);
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(ClassScreenHomeActivity.this);
         if (AppPreferences.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || AppPreferences.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
 
         } else {
@@ -145,7 +140,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
         }
         // The settings check runs whether or not a location permission was granted. The toast
         // above only informs the user.
-        fusedLocationProviderClient.getSettingsClient().checkLocationSettings(ClassScreenHomeActivity.this, new ResultCallback(0));
+        fusedLocationProviderClient.getLastLocation().addOnSuccessListener(ClassScreenHomeActivity.this, new ResultCallback(0));
     }
 
     public void gpscamcheckpemission(View view) {
@@ -157,7 +152,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
                 Toast.makeText(this, getString(R.string.stringfilegps12), Toast.LENGTH_SHORT).show();
             }
         } else if (!hasPermissions(this, permissions)) {
-            Permissions.requestPermissions(this, permissions, 123);
+            ActivityCompat.requestPermissions(this, permissions, 123);
         } else {
             Toast.makeText(this, "Give permission", Toast.LENGTH_SHORT).show();
         }
@@ -173,7 +168,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
                 Toast.makeText(this, getString(R.string.stringfilegps12), Toast.LENGTH_SHORT).show();
             }
         } else if (!hasPermissions(this, permissions)) {
-            Permissions.requestPermissions(this, permissions, 123);
+            ActivityCompat.requestPermissions(this, permissions, 123);
         }
     }
 
@@ -222,7 +217,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
                     Toast.makeText(classScreenHomeActivity, "Please enable location", Toast.LENGTH_SHORT).show();
                 }
             } else if (!hasPermissions(classScreenHomeActivity, permissions)) {
-                Permissions.requestPermissions(classScreenHomeActivity, permissions, 123);
+                ActivityCompat.requestPermissions(classScreenHomeActivity, permissions, 123);
             }
         } else if ((v.getId() == R.id.gpscamlanguagelinyer) || (v.getId() == R.id.gpscamlanguage) || (v.getId() == R.id.gpscamtxtlanguage)) {
             Intent intent = new Intent(ClassScreenHomeActivity.this, ClassScreenLanguageActivity.class);
@@ -303,17 +298,17 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
         }
         // The prompt appears at startup only while "is_first_time" is unset or true.
         // onRequestPermissionsResult sets it to false once all are granted.
-        if(PreferenceStore.preferences.getBoolean("is_first_time", true)){
+        if(AppPreferences.preferences.getBoolean("is_first_time", true)){
             if(!hasPermissions(this, permissions)){
-                Permissions.requestPermissions(this, permissions, 123);
+                ActivityCompat.requestPermissions(this, permissions, 123);
             }
         }
-        final PickContract pickContract = new PickContract();
+        final ActivityResultContracts.StartActivityForResult pickContract = new ActivityResultContracts.StartActivityForResult();
         HomeResultHandler handler = new HomeResultHandler(this);
         // The launcher is registered in onCreate because lifecycle-bound registration must happen
         // before the activity starts. The counter gives each registration a distinct key, e.g.
         // "activity_rq#0".
-        ActivityResultLauncher privateRegister = resultRegistry.register("activity_rq#" + requestCounter.getAndIncrement(), this, pickContract, handler);
+        ActivityResultLauncher privateRegister = registerForActivityResult(pickContract, handler);
         imagePicker = privateRegister;
         try {
             // The dialog is shown only when online, and it cannot be cancelled by back or an
@@ -330,7 +325,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
                 AdRequest adRequests = new AdRequest(adOptions);
                 adView.loadAd(adRequests);
                 adContainer.addView(adView);
-                adView.setAdListener(new BannerAdListener(0));
+                adView.setAdListener(new DialogDismissCallback(0));
             }else{
                 // Offline, no ad view is created and the banner area is collapsed to zero height.
                 // adView then stays null.
@@ -379,7 +374,7 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
                 if (hasPermissions(this, permissions)) {
                     // The first-launch flag is cleared only once every permission in the set is
                     // granted. A partial grant keeps the prompt coming on later launches.
-                    PreferenceStore.preferences.edit().putBoolean("is_first_time", false).apply();
+                    AppPreferences.preferences.edit().putBoolean("is_first_time", false).apply();
                     Log.d(str, "permch: " + hasPermissions(this, permissions));
                     LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
                     if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -389,23 +384,17 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
                         // outcome reaches the three listeners below.
                         ArrayList<LocationRequest> arrayList = new ArrayList<>();
                         LocationRequest locationRequest = new LocationRequest();
-                        locationRequest.k = 100;
+                        locationRequest.setPriority(100);
                         arrayList.add(locationRequest);
-                        locationSettingsRequest = new SettingsRequest(arrayList, true, false);
-                        int apiVersion = DisplayConfig.apiVersion;
-                        ApiClient api = new LocationApiClient(this, this, LocationClient.API, MapDefaults.DEFAULT, MarkerDefaults.DEFAULT);
-                        SettingsRequest locationSettingsRequest = this.locationSettingsRequest;
-                        TaskRequestBuilder taskRequestBuilder = new TaskRequestBuilder();
-                        taskRequestBuilder.callback = new RequestWrapper(locationSettingsRequest);
-                        taskRequestBuilder.featureId = 2426;
-                        final Task lastLocation = api.execute(0, taskRequestBuilder.build());
+                        locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build();
+                        final Task<LocationSettingsResponse> lastLocation = LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
                         ResultCallback callback = new ResultCallback(1);
-                        TaskExecutor taskExecutor = MainExecutor.MAIN;
+                        Executor taskExecutor = TaskExecutors.MAIN_THREAD;
                         // All listeners run on the main executor, so they may touch views and show
                         // toasts.
                         lastLocation.addOnSuccessListener(taskExecutor, callback);
                         lastLocation.addOnFailureListener(taskExecutor, new HomeResultHandler(this));
-                        lastLocation.addOnCompleteListener(taskExecutor, new CallbackAdapter(this));
+                        lastLocation.addOnCanceledListener(taskExecutor, new CallbackAdapter(this));
                     }
                 }
             }

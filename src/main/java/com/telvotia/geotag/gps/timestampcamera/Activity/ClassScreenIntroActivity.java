@@ -35,6 +35,7 @@ import logging.AdLog;
 import nativead.LoadedNativeAd;
 import options.VideoSettingsBuilder;
 import pager.IntroPageCallback;
+import pager.IntroPagerAdapter;
 import parcels.VideoSettingsParcel;
 import app.ui.CallbackAdapter;
 import app.weather.BaseActivity;
@@ -123,6 +124,7 @@ public class ClassScreenIntroActivity extends BaseActivity {
         RelativeLayout rootLayout = (RelativeLayout) root;
         binding = new AdRequestParams(rootLayout, adPlaceholder, indicator, infoPager, nextDoneText, adsLayout, 3);
         setContentView(rootLayout);
+        infoPager.setAdapter(new IntroPagerAdapter());
 
         d_2.v(this);
         d_2.J((ImageView) binding.indicatorView, 172, 45);

@@ -49,7 +49,7 @@ import video.VideoOptionsBuilder;
 
 import logging.AdLog;
 
-import map.PreferenceStore;
+import app.prefs.AppPreferences;
 
 import nativead.LoadedNativeAd;
 
@@ -189,8 +189,8 @@ public class ClassScreenLanguageActivity extends BaseActivity {
         setContentView(rootLayout);
         // Saves the language active on entry (default "en") under a separate key before the user
         // picks a new one.
-        String languageCode = PreferenceStore.preferences.getString("language_code", "en");
-        PreferenceStore.preferences.edit().putString("language_code_snip", languageCode).apply();
+        String languageCode = AppPreferences.preferences.getString("language_code", "en");
+        AppPreferences.preferences.edit().putString("language_code_snip", languageCode).apply();
         // Same default as onBackPressed: a missing extra is treated as Type 1.
         if (getIntent().getIntExtra("Type", 1) == 1) {
             ((ImageView) binding.m).setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class ClassScreenLanguageActivity extends BaseActivity {
 
 
         // Indian users get Hindi and Punjabi right after English
-        if (PreferenceStore.preferences.getBoolean("is_indian", true)) {
+        if (AppPreferences.preferences.getBoolean("is_indian", true)) {
             // Both branches add the same 19 codes; only the order differs. is_indian defaults to
             // true, so an unset preference gets this order. "in" is the legacy Java/Android code
             // for Indonesian, not "id".

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
-import util.AppPreferences;
+import app.prefs.AppPreferences;
 
 import clicks.ActionClickListener;
 
@@ -32,10 +32,10 @@ import lifecycle.MapLifecycleHolder;
 
 import location.LocationClient;
 
-import config.DisplayConfig;
+import com.google.android.gms.location.LocationServices;
 
-import map.GoogleMapInstance;
-import map.MapReadyCallback;
+import maps.GoogleMapInstance;
+import maps.MapReadyCallback;
 
 import app.dbholder.ViewFinder;
 
@@ -57,7 +57,7 @@ public class ClassScreenLocationActivity extends BaseActivity implements MapRead
         // With neither, the my-location layer stays off and no last location is requested.
         if (AppPreferences.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || AppPreferences.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             googleMap.setMyLocationEnabled(true);
-            locationProvider.lastLocation().addSuccessListener(this, new MixedRoleHandler(this, 19, googleMap));
+            locationProvider.getLastLocation().addOnSuccessListener(this, new MixedRoleHandler(this, 19, googleMap));
         }
     }
 
@@ -112,7 +112,7 @@ public class ClassScreenLocationActivity extends BaseActivity implements MapRead
         ((MapView) binding.mapView).b(savedInstanceState);
         ((MapView) binding.mapView).getMapAsync(this);
         ((ImageView) binding.saveButton).setOnClickListener(new ActionClickListener(7,this));
-        locationProvider = DisplayConfig.create(this);
+        locationProvider = LocationServices.getFusedLocationProviderClient(this);
         locationManager =
                 (LocationManager) getSystemService(LOCATION_SERVICE);
         locationListener = new GeocoderLocationListener(this);

@@ -30,7 +30,7 @@ public class ClassScreenMapActivity extends BaseActivity implements View.OnClick
     public i_2 adView;
     public FrameLayout adContainerView;
     public int selectedMap;
-    public static ProgressDialog pDialog;
+    public static ProgressDialog progressDialog;
     public ImageView backBtn;
     public ImageView btnDone;
     public ImageView normalMapImg;
@@ -103,11 +103,11 @@ public class ClassScreenMapActivity extends BaseActivity implements View.OnClick
             // the banner area collapses to zero height.
             if (ClassScreenMyApplication.isNetworkAvailable(this)) {
                 // This dialog cannot be cancelled by back or by an outside touch, and nothing in
-                // this class dismisses it. pDialog is static so it can be reached without a
+                // this class dismisses it. progressDialog is static so it can be reached without a
                 // reference to this activity.
-                pDialog = ProgressDialog.show(this, "", "Please wait...", true);
-                pDialog.setCancelable(false);
-                pDialog.setCanceledOnTouchOutside(false);
+                progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
+                progressDialog.setCancelable(false);
+                progressDialog.setCanceledOnTouchOutside(false);
                 this.adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
                 this.adView = new i_2(this);
                 this.adView.setAdUnitId(getString(R.string.banner_colls));

@@ -9,16 +9,13 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.ei;
-import com.google.android.gms.internal.ads.gj;
-import com.google.android.gms.internal.ads.ve;
-import com.google.android.gms.internal.ads.zh;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
 import app.handlers.AppOpenAdLoadCallback;
@@ -27,21 +24,15 @@ import app.handlers.AppOpenAdManager;
 import h3.e_2;
 import h3.f_2;
 
-import i.g_2;
-
 import j3.a_2;
 
 import java.util.Date;
-
-import o3.r_2;
-
-import s3.b_2;
 
 /**
  * Application object that tracks the latest started activity and loads an app-open ad when the app
  * goes to the background.
  */
-public class ClassScreenMyApplication extends Application implements Application.ActivityLifecycleCallbacks, q_2 {
+public class ClassScreenMyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static AppOpenAdManager appOpenAdManager;
     public a_2 appOpenAd;
     public Activity currentActivity;
@@ -51,7 +42,7 @@ public class ClassScreenMyApplication extends Application implements Application
         super.onCreate();
         // Registering here is what keeps currentActivity updated through onActivityStarted.
         registerActivityLifecycleCallbacks(this);
-        f0_2.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager(this);
         try {
             Class.forName("android.os.AsyncTask");
@@ -118,7 +109,7 @@ public class ClassScreenMyApplication extends Application implements Application
         }
     }
 
-    @a0_2(l_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onMoveToBackground() {
         AppOpenAdManager appOpenAdManager2 = appOpenAdManager;
         // 14400000 ms is 4 h. A reload happens only when there is no ad yet or the loaded one is
@@ -138,21 +129,7 @@ public class ClassScreenMyApplication extends Application implements Application
                 String adUnitId = application.currentActivity.getResources().getString(R.string.app_open_ads);
                 f_2 adRequest = new f_2(new e_2(4));
                 a_2 callback = application.appOpenAd;
-                d_2.n(activity, "Context cannot be null.");
-                d_2.n(adUnitId, "adUnitId cannot be null.");
-                // This whole load path must run on the main thread.
-                d_2.k("#008 Must be called on the main UI thread.");
-                ei.a(activity);
-                // Load on a background executor when the ads SDK flag allows it
-                if ((Boolean) gj.d.m()) {
-                    zh backgroundLoadFlag = ei.T9;
-                    if ((Boolean) r_2.d.c.a(backgroundLoadFlag)) {
-                        // This returns early so the direct load below does not run as well.
-                        b_2.b.execute(new g_2(activity, adUnitId, adRequest, callback, 4, 0));
-                        return;
-                    }
-                }
-                new ve(activity, adUnitId, adRequest.a, 3, callback).a();
+                AppOpenAd.load(activity, adUnitId, adRequest, callback);
             }
         }
     }

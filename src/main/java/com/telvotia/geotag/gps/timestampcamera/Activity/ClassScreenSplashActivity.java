@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.MobileAds;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
@@ -35,8 +37,9 @@ import j0.f1_2;
 
 import java.util.concurrent.Executor;
 
-import prefs.PrefsHolder;
+import app.prefs.AppPreferences;
 
+import app.maps.ConsentInfo;
 import app.maps.c_2;
 import app.maps.j_2;
 import app.maps.l_2;
@@ -45,7 +48,7 @@ import app.maps.r0_2;
 import app.maps.u0_2;
 import app.maps.v0_2;
 
-import x4.b_2;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Splash screen. It picks either the consent flow or an interstitial, then routes to the home or
@@ -55,8 +58,10 @@ public class ClassScreenSplashActivity extends BaseActivity {
 
     public static final int STATE_NONE = 0;
 
-    public u4.a_2 adConfig;
+    public location.LocationClient adConfig;
     public v0_2 consentManager;
+    /** The consent information the consent listeners read: the same object as consentManager. */
+    public ConsentInfo consentInformation;
 
     public final Handler mainHandler = new Handler();
 
@@ -113,7 +118,7 @@ public class ClassScreenSplashActivity extends BaseActivity {
                     missingId = R.id.progbarsimapells;
                     if ((ProgressBar) m4.a_2.j(view, R.id.progbarsimapells) != null) {
                         setContentView((RelativeLayout) view);
-                        Log.d("SplashActivity", "onCreate: "+ PrefsHolder.preferences.getBoolean("is_first_time", true));
+                        Log.d("SplashActivity", "onCreate: "+ AppPreferences.preferences.getBoolean("is_first_time", true));
                         MobileAds.a(this, new IndexHolder(2));
                         // "getLoadAdShared" in the private "LoadAdShared" file picks the path.
                         // True skips consent and loads the interstitial; false, or unset, runs the
@@ -128,6 +133,7 @@ public class ClassScreenSplashActivity extends BaseActivity {
                             params.b = null;
                             params.c = null;
                             consentManager = (v0_2) ((r0_2) c_2.c(this).l).a_4();
+                            consentInformation = consentManager;
 
                             SplashConsentListener onConsentInfoUpdateSuccess = new SplashConsentListener(this);
                             SplashConsentListener onConsentInfoUpdateFailure = new SplashConsentListener(this);
@@ -204,7 +210,7 @@ public class ClassScreenSplashActivity extends BaseActivity {
         }
         m_2 consentForm = (m_2) consentFormHolder.b.get();
         if (consentForm == null) {
-            onConsentFormLoadFailListener.a(new u0_2("No available form can be built.", 3).a());
+            onConsentFormLoadFailListener.onUpdateFailed(new u0_2("No available form can be built.", 3).a());
         } else {
             n3.a_2 consentFormFactory = (n3.a_2) consentFormHolder.a.a_4();
             consentFormFactory.m = consentForm;
@@ -226,35 +232,35 @@ public class ClassScreenSplashActivity extends BaseActivity {
             // API 33 and up checks the media-read entries; API 23 to 32 checks the storage entries
             // instead.
             if (Build.VERSION.SDK_INT >= 33) {
-                int checkCameraPollicy = a9.a_2.b(ClassScreenSplashActivity.this, mediaPermissions[0]);
-                int permissionRecordAudio = a9.a_2.b(ClassScreenSplashActivity.this, mediaPermissions[1]);
-                int checkCoarseLocation = a9.a_2.b(ClassScreenSplashActivity.this, mediaPermissions[2]);
-                int checkFineLocation = a9.a_2.b(ClassScreenSplashActivity.this, mediaPermissions[3]);
-                int readMediaImagesPermission = a9.a_2.b(ClassScreenSplashActivity.this, mediaPermissions[4]);
-                int readMediaVideoPermission = a9.a_2.b(ClassScreenSplashActivity.this, mediaPermissions[5]);
+                int checkCameraPollicy = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, mediaPermissions[0]);
+                int permissionRecordAudio = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, mediaPermissions[1]);
+                int checkCoarseLocation = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, mediaPermissions[2]);
+                int checkFineLocation = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, mediaPermissions[3]);
+                int readMediaImagesPermission = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, mediaPermissions[4]);
+                int readMediaVideoPermission = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, mediaPermissions[5]);
                 permissionsMissing = checkCameraPollicy != 0 || permissionRecordAudio != 0 || checkCoarseLocation != 0 || checkFineLocation != 0 || readMediaImagesPermission != 0 || readMediaVideoPermission != 0;
             }else if (Build.VERSION.SDK_INT >= 23) {
-                int checkCameraPollicy = a9.a_2.b(ClassScreenSplashActivity.this, legacyPermissions[0]);
-                int permissionRecordAudio = a9.a_2.b(ClassScreenSplashActivity.this, legacyPermissions[1]);
-                int checkCoarseLocation = a9.a_2.b(ClassScreenSplashActivity.this, legacyPermissions[2]);
-                int checkFineLocation = a9.a_2.b(ClassScreenSplashActivity.this, legacyPermissions[3]);
-                int readExternalStorage = a9.a_2.b(ClassScreenSplashActivity.this, legacyPermissions[4]);
-                int writeExternalStorage = a9.a_2.b(ClassScreenSplashActivity.this, legacyPermissions[5]);
+                int checkCameraPollicy = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, legacyPermissions[0]);
+                int permissionRecordAudio = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, legacyPermissions[1]);
+                int checkCoarseLocation = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, legacyPermissions[2]);
+                int checkFineLocation = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, legacyPermissions[3]);
+                int readExternalStorage = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, legacyPermissions[4]);
+                int writeExternalStorage = ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, legacyPermissions[5]);
                 permissionsMissing = checkCameraPollicy != 0 || permissionRecordAudio != 0 || checkCoarseLocation != 0 || checkFineLocation != 0 || readExternalStorage != 0 || writeExternalStorage != 0;
             }
 
             if(permissionsMissing){
                 if (isNetworkConnected()) {
                     // "is_first_time" defaults to true, so a device that never stored it goes to
-                    // the permission screen rather than home.
-                    if (!PrefsHolder.preferences.getBoolean("is_first_time", true)) {
-                        adConfig = b_2.a(this);
+                    // the intro and the permission screen rather than home.
+                    if (!AppPreferences.preferences.getBoolean("is_first_time", true)) {
+                        adConfig = LocationServices.getFusedLocationProviderClient(this);
                         // The toast appears only when both location results are nonzero.
                         // Navigation to home continues either way.
-                        if (a9.a_2.b(ClassScreenSplashActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 && a9.a_2.b(ClassScreenSplashActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+                        if (ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 && ContextCompat.checkSelfPermission(ClassScreenSplashActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
                             Toast.makeText(ClassScreenSplashActivity.this, "Give all permission", Toast.LENGTH_SHORT).show();
                         }
-                        adConfig.e().d(
+                        adConfig.getLastLocation().addOnSuccessListener(
                                 this,
                                 new SplashInitListener(this)
                         );
@@ -263,7 +269,7 @@ public class ClassScreenSplashActivity extends BaseActivity {
                         finish();
                     } else {
                         mainHandler.removeCallbacks(null);
-                        startActivity(new Intent(ClassScreenSplashActivity.this, ClassScreenActivitypermission.class));
+                        startActivity(new Intent(ClassScreenSplashActivity.this, ClassScreenIntroActivity.class));
                         finish();
                     }
                 } else {
@@ -281,5 +287,46 @@ public class ClassScreenSplashActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * Consent is settled, or cannot be asked: the video interstitial, and after it the route on
+     * (the same path a stored consent takes at the next start).
+     */
+    public final void initializeAds() {
+        loadInterstitialVideo();
+    }
+
+    /**
+     * After the consent form closed: the form is loaded again, and it shows again only while
+     * consent is still required.
+     */
+    public final void continueAfterConsent() {
+        loadConsentForm();
+    }
+
+    /** The same as continueAfterConsent. */
+    public final void proceed() {
+        continueAfterConsent();
+    }
+
+    /** The plain interstitial did not load: the route goes on. */
+    public final void onFirstAdFailed() {
+        checkPermissionsAndNavigate();
+    }
+
+    /** The video interstitial did not load: the plain interstitial instead. */
+    public final void onSecondAdFailed() {
+        loadInterstitialAd();
+    }
+
+    /** The interstitial was dismissed, or the plain one could not show: the route goes on. */
+    public final void continueAfterAd() {
+        checkPermissionsAndNavigate();
+    }
+
+    /** The video interstitial could not show: the plain interstitial instead. */
+    public final void continueAfterAdFailure() {
+        loadInterstitialAd();
     }
 }

@@ -23,8 +23,7 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
 import app.camera.ui.TakenPhotoBinding;
@@ -63,7 +62,7 @@ public class ClassScreenTakenPhotoActivity extends BaseActivity {
     public String imagePath = "";
 
     public String mediaType;
-    public final ArrayList<String> pendingPaths = new ArrayList<>();
+    public final ArrayList<Uri> pendingPaths = new ArrayList<>();
 
     public i_2 bannerAdView;
     public FrameLayout adContainer;
@@ -218,10 +217,7 @@ public class ClassScreenTakenPhotoActivity extends BaseActivity {
                 binding.videoView.setVisibility(View.GONE);
                 binding.videoLayout.setVisibility(View.GONE);
                 // Load the photo using Glide library and set it to the photoView
-                o_2 requestManager = b_2.b(ClassScreenTakenPhotoActivity.this).c(ClassScreenTakenPhotoActivity.this);
-                Context context = requestManager.l;
-                b_2 glide = requestManager.k;
-                new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, context).y(imagePath).w(binding.photoView);
+                Glide.with(ClassScreenTakenPhotoActivity.this).load(imagePath).into(binding.photoView);
             } else {
                 // Set the text of deleteText to indicate video deletion
                 binding.deleteText.setText(R.string.stringfiledelete_video);
@@ -241,8 +237,8 @@ public class ClassScreenTakenPhotoActivity extends BaseActivity {
             handler.postDelayed(updateTask, 100);
             // Set the OnCompletionListener for the VideoView
             binding.videoView.setOnCompletionListener(new VideoCompletionListener(this));
-            binding.pauseButton.setOnClickListener(new TakenPhotoClickListener(this, 2));
-            binding.playButton.setOnClickListener(new TakenPhotoClickListener(this, 3));
+            binding.pauseButton.setOnClickListener(new TakenPhotoClickListener(this, 3));
+            binding.playButton.setOnClickListener(new TakenPhotoClickListener(this, 2));
             binding.shareButton.setOnClickListener(new TakenPhotoClickListener(this, 4));
             binding.deleteButton.setOnClickListener(new TakenPhotoClickListener(this, 0));
             return;
@@ -281,38 +277,12 @@ public class ClassScreenTakenPhotoActivity extends BaseActivity {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1500) return;
         lastClickTime = SystemClock.elapsedRealtime();
         File filelocation = new File(imagePath);
-        a0.g_2 pathStrategy = FileProvider.c(0, this, getApplicationContext().getPackageName());
-        String canonicalPath;
-        try {
-            // The canonical form resolves symlinks and "..", so it can be compared against the
-            // configured root paths.
-            canonicalPath = filelocation.getCanonicalPath();
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + filelocation);
-        }
+        // FileProvider gives the content URI under the configured roots (a file outside every root
+        // throws IllegalArgumentException).
         // Pick the most specific configured root that contains the file
-        Map.Entry rootEntry = null;
         // Among roots accepted by the check, the longest wins. With roots "/sdcard" and
         // "/sdcard/DCIM", the file "/sdcard/DCIM/a.jpg" maps to the second.
-        for (Map.Entry entry : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-            String rootPath = ((File) entry.getValue()).getPath();
-            if (a0.g_2.a(canonicalPath, rootPath)
-                    && (rootEntry == null || rootPath.length() > ((File) rootEntry.getValue()).getPath().length())) {
-                rootEntry = entry;
-            }
-        }
-        if (rootEntry == null) {
-            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
-        }
-        String rootPath = ((File) rootEntry.getValue()).getPath();
-        // The separator after the root is skipped unless the root already ends in "/". Root
-        // "/data/files" with file "/data/files/x/y.jpg" gives "x/y.jpg".
-        String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-                : canonicalPath.substring(rootPath.length() + 1);
-        // The root key is fully encoded, while the relative part keeps "/" so its folders stay
-        // separate path segments.
-        String encodedPath = Uri.encode((String) rootEntry.getKey()) + "/" + Uri.encode(relativePath, "/");
-        Uri path = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+        Uri path = FileProvider.getUriForFile(this, getApplicationContext().getPackageName(), filelocation);
         final Intent share = new Intent(Intent.ACTION_SEND);
         share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Lets the receiving app read the content URI without holding storage permission itself.

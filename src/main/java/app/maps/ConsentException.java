@@ -1,0 +1,13 @@
+package app.maps;
+
+/**
+ * A consent request that cannot be built, with its error code (3 = no application ID).
+ */
+public class ConsentException extends Exception {
+    public final int code;
+
+    public ConsentException(String message, int code) {
+        super(message);
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package app.maps;
+
+/**
+ * Source a ConsentLoader reads from.
+ */
+public interface LoaderSource {
+}

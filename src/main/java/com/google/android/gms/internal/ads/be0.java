@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.VideoController;
+
+/**
+ * The app's video lifecycle callbacks for a native ad that has video: kind 1 from the intro
+ * screen, kind 2 from the language screen. The app does nothing on any video event.
+ */
+public final class be0 extends VideoController.VideoLifecycleCallbacks {
+    public final Activity activity;
+    public final int kind;
+
+    public be0(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+}

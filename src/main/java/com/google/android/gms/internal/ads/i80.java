@@ -1,0 +1,72 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.MapView;
+import com.telvotia.geotag.gps.timestampcamera.R;
+
+import app.dbholder.ViewFinder;
+
+/**
+ * Not an ads class: the app's view binding of stamp template 6 (gpscamelo6 on the camera and edit
+ * screens; the shrinker gave it this name). Fields by the shrunk names the screens read: d and e
+ * the date, f the address line, g and i the "Lat" / "Long" labels, h latitude, j longitude,
+ * l the live map (also mapView), m "state, country", n temperature, o and p the time; mapImage is
+ * the map picture that stands in for the live map in saved pictures.
+ */
+public final class i80 {
+    public final View root;
+    public final TextView d;
+    public final TextView e;
+    public final TextView f;
+    public final TextView g;
+    public final TextView h;
+    public final TextView i;
+    public final TextView j;
+    public final MapView l;
+    public final TextView m;
+    public final TextView n;
+    public final TextView o;
+    public final TextView p;
+    public final ImageView mapImage;
+    public final MapView mapView;
+
+    public i80(View root, TextView d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j,
+               ImageView mapImage, MapView l, TextView m, TextView n, TextView o, TextView p) {
+        this.root = root;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.mapImage = mapImage;
+        this.l = this.mapView = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+    }
+
+    /** Looks up the template's views; a missing one throws like generated view binding. */
+    public static i80 a(View rootView) {
+        return new i80(rootView, (TextView) required(rootView, R.id.gpscamt6date1), (TextView) required(rootView, R.id.gpscamt6date2),
+                (TextView) required(rootView, R.id.gpscamt6address), (TextView) required(rootView, R.id.gpscamt6latlabel),
+                (TextView) required(rootView, R.id.gpscamt6lat), (TextView) required(rootView, R.id.gpscamt6longlabel),
+                (TextView) required(rootView, R.id.gpscamt6long), (ImageView) required(rootView, R.id.gpscammapimg01),
+                (MapView) required(rootView, R.id.gpscammapv), (TextView) required(rootView, R.id.gpscamt6state),
+                (TextView) required(rootView, R.id.gpscamt6temp), (TextView) required(rootView, R.id.gpscamt6time1),
+                (TextView) required(rootView, R.id.gpscamt6time2));
+    }
+
+    private static View required(View rootView, int id) {
+        View view = ViewFinder.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+}

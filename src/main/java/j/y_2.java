@@ -1,0 +1,51 @@
+package j;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvotia.geotag.gps.timestampcamera.R;
+
+import app.dbholder.ViewFinder;
+
+/**
+ * View binding of stamp template 4 (gpscamelo4 on the camera and edit screens): address line,
+ * country, date and time. The camera screen reads the views by their shrunk names (n, o, p, q),
+ * the edit screen by the names beside them; each pair is the same view.
+ */
+public final class y_2 {
+    public final View root;
+    public final TextView n;
+    public final TextView o;
+    public final TextView p;
+    public final TextView q;
+    public final TextView countryView;
+    public final TextView dateView;
+    public final TextView addressView;
+    public final TextView timeView;
+
+    public y_2(View root, TextView country, TextView date, TextView address, TextView time) {
+        this.root = root;
+        this.n = this.countryView = country;
+        this.o = this.dateView = date;
+        this.p = this.addressView = address;
+        this.q = this.timeView = time;
+    }
+
+    /** Looks up the template's views; a missing one throws like generated view binding. */
+    public static y_2 c(View rootView) {
+        return new y_2(rootView, required(rootView, R.id.gpscamt4country), required(rootView, R.id.gpscamt4date),
+                required(rootView, R.id.gpscamt4address), required(rootView, R.id.gpscamt4time));
+    }
+
+    public static y_2 bind(View rootView) {
+        return c(rootView);
+    }
+
+    private static TextView required(View rootView, int id) {
+        View view = ViewFinder.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return (TextView) view;
+    }
+}

@@ -1,0 +1,5 @@
+package admedia;
+
+/** Stand-in for the Google Mobile Ads SDK's internal video delegate of a native ad's media. */
+public interface VideoDelegate {
+}

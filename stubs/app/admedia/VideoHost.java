@@ -1,0 +1,5 @@
+package app.admedia;
+
+/** Stand-in alias: the Google Mobile Ads SDK's internal video delegate, under another name. */
+public interface VideoHost {
+}
