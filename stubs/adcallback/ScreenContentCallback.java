@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback, under the name and member names the
+// code uses: onAdShown (shown), onAdDismissed (dismissed), onAdFailedToShow (failed to show).
 package adcallback;
 
 /**

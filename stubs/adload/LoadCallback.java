@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' AdLoadCallback, under the name the code uses: what a full-screen
+// ad load reports, later and on the main looper.
 package adload;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' AdLoader under the name the code uses (load = loadAd).
 package adload;
 
 import com.google.android.gms.ads.AdLoader;

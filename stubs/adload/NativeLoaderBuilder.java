@@ -1,3 +1,5 @@
+// Stand-in alias: Google Mobile Ads' AdLoader.Builder with the member names the code uses
+// (setNativeListener = forNativeAd, service.setOptions = withNativeAdOptions).
 package adload;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' MediaContent (a native ad's main image or video), with the member
+// names one caller uses: videoController, contentDelegate.
 package admedia;
 
 import com.google.android.gms.internal.ads.kk;

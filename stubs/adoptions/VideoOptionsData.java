@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' VideoOptions, built from the builder the code fills.
 package adoptions;
 
 import com.google.android.gms.ads.VideoOptions;

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' AdRequest under the name the code uses.
 package ads;
 
 /** Stand-in alias: Google Mobile Ads' AdRequest under the name the code uses. */

@@ -1,3 +1,5 @@
+// Stand-in alias: Google Mobile Ads' AdRequest.Builder under the name the code uses (the int is
+// unused).
 package ads;
 
 /** Stand-in alias: Google Mobile Ads' AdRequest.Builder under the name the code uses (the int is unused). */

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' AdSize.BANNER under the name the code uses.
 package ads;
 
 import com.google.android.gms.ads.AdSize;

@@ -1,3 +1,4 @@
+// Stand-in alias: the Google Mobile Ads AdSize the code reads as BannerSize.DEFAULT (a banner).
 package ads;
 
 import com.google.android.gms.ads.AdSize;

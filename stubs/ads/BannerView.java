@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' AdView with the name the code uses for loadAd (loadRequest).
 package ads;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' AdLoader with the name the code uses for loadAd (loadRequest).
 package ads;
 
 import com.google.android.gms.ads.AdLoader;

@@ -1,3 +1,5 @@
+// Stand-in alias: Google Mobile Ads' AdLoader.Builder with the member names the code uses
+// (setNativeAdCallback = forNativeAd, delegate.D0 = withNativeAdOptions).
 package ads;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's ConsentRequestParameters with the field names the splash sets: a (the
+// tag for users under the age of consent) and b, c (further settings, left unset).
 package d6;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' AdRequest under the name the code uses.
 package h3;
 
 import com.google.android.gms.ads.AdRequest;

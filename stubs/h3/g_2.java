@@ -1,3 +1,5 @@
+// Stand-in alias: the Google Mobile Ads AdSize constants the code reads as g_2.h and g_2.i
+// (banners).
 package h3;
 
 import com.google.android.gms.ads.AdSize;

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' AdView with the member names the code uses (b, a, c, d).
 package h3;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' InterstitialAd under the name the code loads through.
 package interstitialad;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

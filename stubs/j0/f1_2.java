@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal consent-info update task, as the splash builds it.
 package j0;
 
 import android.app.Activity;

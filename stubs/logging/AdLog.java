@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal logger, under the name the code uses.
 package logging;
 
 import android.util.Log;

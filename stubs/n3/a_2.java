@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's internal consent-form factory: m is the form to build, g() the
+// registry that provides the builder (its field o).
 package n3;
 
 import app.maps.c_2;

@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' NativeAd, under the name the code uses (release = destroy).
 package nativead;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' VideoOptions.Builder with the field names one screen sets.
 package options;
 
 /** Stand-in alias: Google Mobile Ads' VideoOptions.Builder with the field names one screen sets. */

@@ -1,3 +1,4 @@
+// Stand-in alias: Google Mobile Ads' InterstitialAd.load under the name the code calls (a).
 package t3;
 
 import android.content.Context;

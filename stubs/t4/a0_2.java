@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal main-thread handler (a).
 package t4;
 
 import android.os.Handler;

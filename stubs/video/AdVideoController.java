@@ -1,3 +1,5 @@
+// Stand-in alias: Google Mobile Ads' VideoController with the member names another caller uses:
+// setVideoDelegate (kept in videoDelegate), setLifecycleCallbacks.
 package video;
 
 import app.video.VideoControl;

@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal consent-info loader.
 package z1;
 
 import android.app.Activity;

@@ -1,3 +1,5 @@
+// Stand-in alias: Google Mobile Ads' MediaContent (admedia.AdMediaContent) with the member name
+// another caller uses for the content delegate (delegate).
 package app.admedia;
 
 import admedia.AdMediaContent;

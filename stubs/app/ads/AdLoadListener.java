@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' NativeAd.OnNativeAdLoadedListener, under the name the code uses.
 package app.ads;
 
 import com.google.android.gms.internal.ads.br;

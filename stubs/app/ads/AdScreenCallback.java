@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' AdListener, under the name and member names the code uses:
+// onAdShowed = onAdLoaded, onAdFailedToShow = onAdFailedToLoad, onAdDismissed = onAdOpened.
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's OnConsentFormLoadSuccessListener, under the names the code uses.
 package app.consent;
 
 import app.maps.ConsentFormController;

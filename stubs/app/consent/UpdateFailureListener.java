@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's OnConsentFormLoadFailureListener, under the names the code uses.
 package app.consent;
 
 import com.google.android.gms.internal.ads.zr0;

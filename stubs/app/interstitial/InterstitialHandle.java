@@ -1,3 +1,5 @@
+// Stand-in: the loaded Google Mobile Ads InterstitialAd, under the name the code casts it to
+// (setContentCallback = setFullScreenContentCallback).
 package app.interstitial;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal task on the form's web bridge; kind 0 brings the page up.
 package app.maps;
 
 import app.bridge.WebBridge;

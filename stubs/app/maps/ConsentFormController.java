@@ -1,3 +1,6 @@
+// Stand-in for the UMP SDK's ConsentForm implementation, with the member names the code uses to
+// show it (showing, privacyOptionsForm, webView, application, lifecycleCallbacks, activityHolder,
+// dismissListener, dialog).
 package app.maps;
 
 import android.app.Activity;

@@ -1,3 +1,6 @@
+// Stand-in for the UMP SDK's ConsentInformation implementation, with the member names the code
+// reads: lock, ready (true once an update has completed) and store.preferences, where the status is
+// kept under "consent_status" (0 unknown, 1 not required, 2 required, 3 obtained).
 package app.maps;
 
 import android.content.SharedPreferences;

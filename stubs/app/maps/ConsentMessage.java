@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal report of a misuse; report() logs it.
 package app.maps;
 
 import android.util.Log;

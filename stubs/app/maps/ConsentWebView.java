@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's consent-form web view (a plain view here).
 package app.maps;
 
 import android.content.Context;

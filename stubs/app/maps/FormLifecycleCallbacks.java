@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's internal activity watcher of a shown consent form: when the activity
+// the form is shown over is destroyed, the form closes.
 package app.maps;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal main-thread handler.
 package app.maps;
 
 import android.os.Handler;

@@ -1,3 +1,6 @@
+// Stand-in for the UMP SDK's internal component registry, one per application, with the providers
+// the splash reads: l (the ConsentInformation, v0_2), f (the consent-form holder, l_2) and o (the
+// form builder, j_2).
 package app.maps;
 
 import android.app.Application;

@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's internal consent-form builder: a(success, failure) builds the form the
+// factory was given and reports it later, on the main looper, or reports that none can be built.
 package app.maps;
 
 import android.app.Application;

@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's internal consent-form holder: a provides the form factory (n3.a_2), b
+// holds the form a consent-info update made available (none before the first update).
 package app.maps;
 
 import java.util.concurrent.atomic.AtomicReference;

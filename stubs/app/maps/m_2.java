@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal description of an available consent form.
 package app.maps;
 
 /**

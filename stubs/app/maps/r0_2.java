@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal provider of one component (a_4() gives it).
 package app.maps;
 
 /** Stand-in for the UMP SDK's internal provider of one component (a_4() gives it). */

@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's internal error report: a() gives it as a FormError (zr0).
 package app.maps;
 
 import com.google.android.gms.internal.ads.zr0;

@@ -1,3 +1,5 @@
+// Stand-in: the UMP SDK's ConsentInformation implementation (ConsentInfo) with the member names the
+// splash uses: d (the lock), e (an update was requested), b (the loader that runs updates).
 package app.maps;
 
 import android.content.SharedPreferences;

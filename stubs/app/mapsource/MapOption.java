@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' OnInitializationCompleteListener, under the name the code uses;
+// the status is the SDK's InitializationStatus (the adapters' status map).
 package app.mapsource;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in alias: the Google Mobile Ads SDK's internal logger (logging.AdLog) under another name.
 package app.util;
 
 /** Stand-in alias: the Google Mobile Ads SDK's internal logger (logging.AdLog) under another name. */

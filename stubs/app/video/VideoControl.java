@@ -1,3 +1,5 @@
+// Stand-in alias: Google Mobile Ads' VideoController with the member names one caller uses: attach
+// (the video delegate, kept in host), lock, setCallbacks.
 package app.video;
 
 import com.google.android.gms.ads.VideoController;

@@ -5,6 +5,8 @@ import app.mapsource.MapOption;
 
 /**
  * MapOption that carries only an index.
+ * MapOption is the ads SDK's initialization listener (MobileAds.a); index only records the screen
+ * that made it: 0 Intro, 1 Language, 2 Splash.
  */
 public final class IndexHolder implements MapOption {
 

@@ -14,6 +14,11 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.math.MathUtils;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import app.ads.util.MixedRoleHandler;
 import async.DeferredResult;
 import async.ExecutorHolder;
@@ -93,7 +98,7 @@ public abstract class MapUtils {
      * NullPointerException.
      */
     public static void awaitTask(DeferredResult task) throws InterruptedException, ExecutionException {
-        com.bumptech.glide.d_2.l("Must not be called on the main application thread");
+        Preconditions.checkNotMainThread("Must not be called on the main application thread");
         Looper looper = Looper.myLooper();
         if (looper != null) {
             String threadName = looper.getThread().getName();
@@ -152,7 +157,7 @@ public abstract class MapUtils {
         if (drawable == null) {
             drawable = null;
         } else if (tint != null) {
-            drawable = com.bumptech.glide.c_2.D(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
             if (mode != null) {
                 DrawableTint.setTintMode(drawable, mode);
             }
@@ -228,7 +233,7 @@ public abstract class MapUtils {
                 int weightAdjustment = configuration.fontWeightAdjustment;
                 // The adjustment is added to the current weight, so 400 plus 300 becomes 700, and
                 // italics are kept.
-                return Typeface.create(typeface, com.bumptech.glide.d_2.o(weight + weightAdjustment, 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, MathUtils.clamp(weight + weightAdjustment, 1, 1000), typeface.isItalic());
             } else {
                 return null;
             }
@@ -321,7 +326,7 @@ public abstract class MapUtils {
      */
     public static Parcelable getMapStateParcelable(String key, Bundle bundle) {
         ClassLoader classLoader = (ClassLoader) MapUtils.class.getClassLoader();
-        com.bumptech.glide.d_2.m(classLoader);
+        Preconditions.checkNotNull(classLoader);
         bundle.setClassLoader(classLoader);
         Bundle mapState = bundle.getBundle("map_state");
         if (mapState == null) {
@@ -416,7 +421,7 @@ public abstract class MapUtils {
 
     public static void putMapStateParcelable(Bundle bundle, String key, Parcelable parcelable) {
         ClassLoader classLoader = (ClassLoader) MapUtils.class.getClassLoader();
-        com.bumptech.glide.d_2.m(classLoader);
+        Preconditions.checkNotNull(classLoader);
         bundle.setClassLoader(classLoader);
         Bundle existing = bundle.getBundle("map_state");
         // Reuses the existing nested bundle so other keys already stored in it are kept.

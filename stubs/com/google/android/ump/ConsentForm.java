@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's ConsentForm.
 package com.google.android.ump;
 
 import com.google.android.gms.internal.ads.zr0;

@@ -1,3 +1,5 @@
+// Stand-in for the UMP SDK's ConsentInformation (the user's consent status and whether a consent
+// form is available).
 package com.google.android.ump;
 
 import com.google.android.gms.internal.ads.zr0;

@@ -40,7 +40,7 @@ import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenLocationActiv
 import tasks.CompleteListener;
 import tasks.MapRefreshRunnable;
 import com.google.android.gms.tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskListener;
 
 
@@ -202,7 +202,7 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, OnS
      */
     public MixedRoleHandler(Object holder) {
         this.kind = 7;
-        com.bumptech.glide.d_2.m(holder);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(holder);
         this.holder = holder;
         this.target = new ArrayList<>();
     }
@@ -280,8 +280,8 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, OnS
      * calls the checker. Either result is then cached.
      */
     public final int resolveCode(Context context, ApiClient client) {
-        com.bumptech.glide.d_2.m(context);
-        com.bumptech.glide.d_2.m(client);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(client);
         int minVersion = client.getMinApkVersion();
         SparseIntArray cache = (SparseIntArray) this.target;
         // -1 is also the miss marker, so a stored -1 reads back as a miss and is recomputed.

@@ -8,6 +8,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.telvotia.geotag.gps.timestampcamera.R;
+
+import adflow.InterstitialLoadHandler;
 import app.handlers.ActionRunnable;
 
 /**
@@ -59,11 +64,15 @@ public final class d_2 {
 
     /** Shows an interstitial, then runs s; see the class comment. */
     public static void f(Activity activity) {
-        // TODO(issue 3): body pending the ads stand-in names (issue 4).
-        runPending();
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage("Please wait...");
+        dialog.setCancelable(false);
+        dialog.show();
+        t = dialog;
+        InterstitialAd.load(activity, activity.getString(R.string.ads_interstial), new AdRequest.Builder().build(), new InterstitialLoadHandler(activity, 0));
     }
 
-    /** Closes t and runs the pending action once. */
+    /** Closes t and runs the pending action once (the gate's end when no ad shows). */
     public static void runPending() {
         if (t != null && t.isShowing()) {
             t.dismiss();

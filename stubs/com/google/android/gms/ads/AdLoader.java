@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' AdLoader and AdLoader.Builder (native ads).
 package com.google.android.gms.ads;
 
 import android.content.Context;

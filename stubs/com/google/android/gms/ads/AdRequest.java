@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' AdRequest and AdRequest.Builder.
 package com.google.android.gms.ads;
 
 /**

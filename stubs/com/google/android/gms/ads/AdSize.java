@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' AdSize: a banner's size in dp.
 package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' AdSize: a banner's size in dp. */

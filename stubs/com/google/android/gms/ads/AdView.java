@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' AdView (a banner).
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' MobileAds (SDK initialization); no ad service is reachable here.
 package com.google.android.gms.ads;
 
 import android.content.Context;

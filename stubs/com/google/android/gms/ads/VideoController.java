@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' VideoController (the video of a native ad's media).
 package com.google.android.gms.ads;
 
 /**

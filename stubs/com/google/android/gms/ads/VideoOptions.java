@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' VideoOptions (how a native ad's video plays).
 package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' VideoOptions (how a native ad's video plays). */

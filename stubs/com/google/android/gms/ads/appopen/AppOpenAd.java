@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' AppOpenAd.
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (a full-screen ad).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback: onAdLoaded receives the
+// InterstitialAd, onAdFailedToLoad the LoadAdError.
 package com.google.android.gms.ads.interstitial;
 
 import adload.LoadCallback;

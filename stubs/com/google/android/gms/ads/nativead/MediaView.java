@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads' MediaView: the area of a native ad view for its main image or
+// video.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads' NativeAdView: the root of a native ad's layout.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

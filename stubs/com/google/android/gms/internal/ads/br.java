@@ -1,3 +1,4 @@
+// Stand-in: a loaded Google Mobile Ads NativeAd, with the member names the code uses.
 package com.google.android.gms.internal.ads;
 
 import app.admedia.MediaContentState;

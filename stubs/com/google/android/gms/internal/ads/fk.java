@@ -1,3 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's native-ad options (NativeAdOptions), built as the code
+// builds them.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.VideoOptions;

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal media-content delegate of a native ad.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;

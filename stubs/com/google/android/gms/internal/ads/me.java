@@ -1,3 +1,4 @@
+// Stand-in: a loaded Google Mobile Ads AppOpenAd, under the name the code holds it by.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;

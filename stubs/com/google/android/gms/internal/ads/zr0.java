@@ -1,3 +1,4 @@
+// Stand-in for the UMP SDK's FormError (why a consent step failed), under the name the code uses.
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the UMP SDK's FormError (why a consent step failed), under the name the code uses. */

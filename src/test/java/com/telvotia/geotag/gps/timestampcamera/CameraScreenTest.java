@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,6 +34,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -42,7 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.prefs.AppPreferences;
@@ -50,7 +56,19 @@ import weather.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = CameraScreenTest.AddressGeocoder.class)
 public class CameraScreenTest {
+    /** The host's geocoder: the screen makes a new Geocoder for each lookup, so the answer is shared. */
+    @Implements(Geocoder.class)
+    public static class AddressGeocoder {
+        static List<Address> addresses = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses;
+        }
+    }
+
     private WeatherServer weather;
 
     @Before
@@ -67,7 +85,7 @@ public class CameraScreenTest {
         address.setAddressLine(0, "Champ de Mars, Paris");
         address.setAdminArea("Ile-de-France");
         address.setCountryName("France");
-        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+        AddressGeocoder.addresses = Collections.singletonList(address);
         weather = WeatherServer.start(21.5, 0);
         System.setProperty("weather.base.url", weather.baseUrl());
     }
@@ -79,8 +97,19 @@ public class CameraScreenTest {
     }
 
     private static ClassScreenCameraActivity open(int mode) {
+        return open(mode, null);
+    }
+
+    /** Starts the screen as Android does; fix, if given, is the device's last GPS location. */
+    private static ClassScreenCameraActivity open(int mode, Location fix) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassScreenCameraActivity.class).putExtra("mode", mode);
-        ClassScreenCameraActivity activity = Robolectric.buildActivity(ClassScreenCameraActivity.class, intent).setup().get();
+        ActivityController<ClassScreenCameraActivity> controller = Robolectric.buildActivity(ClassScreenCameraActivity.class, intent);
+        if (fix != null) {
+            LocationManager locationManager = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        }
+        ClassScreenCameraActivity activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -244,9 +273,7 @@ public class CameraScreenTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.8584);
         fix.setLongitude(2.2945);
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        ClassScreenCameraActivity activity = open(0);
+        ClassScreenCameraActivity activity = open(0, fix);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gpscamelo6).getVisibility());
 
         TextView temperature = activity.binding.toolbarView.n;

@@ -99,6 +99,10 @@ public class SavedMediaTest {
         assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()), activity.mediaPaths);
         assertEquals(2, recycler.getLayoutManager().getChildCount());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.gpscamtvmain).getVisibility());
+
+        activity.findViewById(R.id.gpscamback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,0 +1,7 @@
+package app.calls;
+
+/**
+ * Keeps track of the calls running on a connection.
+ */
+public class CallTracker {
+}

@@ -1,0 +1,14 @@
+package app.common;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Query parameters of an ad URL: the query, publisher id, app version and extra pairs.
+ */
+public class AdRequestParams {
+    public Object query;
+    public Object pubId;
+    public Object mappver;
+    public Object extras = new LinkedHashMap<String, String>();
+}

@@ -1,0 +1,7 @@
+package app.display;
+
+/**
+ * The display component of ComponentRegistry.
+ */
+public class DisplayHelper {
+}

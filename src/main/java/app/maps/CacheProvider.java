@@ -1,0 +1,11 @@
+package app.maps;
+
+import common.Cache;
+
+/**
+ * Provider of the cache.
+ */
+public interface CacheProvider extends ValueProvider {
+    @Override
+    Cache get();
+}

@@ -1,0 +1,7 @@
+package app.maps;
+
+/**
+ * One of the parts MapComponentFactory passes into a CurrentFragmentBinding.
+ */
+public class TaskRunner {
+}

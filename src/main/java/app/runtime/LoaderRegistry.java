@@ -1,0 +1,7 @@
+package app.runtime;
+
+/**
+ * The loader component of ComponentRegistry.
+ */
+public class LoaderRegistry {
+}

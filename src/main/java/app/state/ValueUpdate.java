@@ -1,0 +1,22 @@
+package app.state;
+
+/**
+ * A pending change of a state holder's value: applied when its task succeeds, or always when
+ * applyAlways is set.
+ */
+public class ValueUpdate {
+    public final Holder target;
+    public final Object value;
+    public final boolean applyAlways;
+
+    public ValueUpdate(Holder target, Object value, boolean applyAlways) {
+        this.target = target;
+        this.value = value;
+        this.applyAlways = applyAlways;
+    }
+
+    /** Holds the current value. */
+    public static class Holder {
+        public Object value;
+    }
+}

@@ -1,0 +1,13 @@
+package com.bumptech.glide.manager;
+
+/**
+ * A thread-factory component of app.ads.util.ComponentRegistry (an ads part that only sits in this
+ * package; it is not Glide's). kind tells its variants apart.
+ */
+public class t_2 {
+    public final int kind;
+
+    public t_2(int kind) {
+        this.kind = kind;
+    }
+}

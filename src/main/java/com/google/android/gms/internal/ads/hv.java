@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * App settings: the settings JSON (e) and when it was last updated, in ms (f).
+ */
+public class hv {
+    public String e;
+    public long f;
+
+    public hv(String e, long f) {
+        this.e = e;
+        this.f = f;
+    }
+}

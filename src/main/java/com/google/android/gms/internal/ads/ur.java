@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * One of the ad components ComponentRegistry builds once and holds; kind tells its variants apart.
+ */
+public class ur {
+    public final int kind;
+
+    public ur(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,20 @@
+package support;
+
+/**
+ * The consent component graph MixedRoleHandler.buildComponent wires: its parent module and the
+ * providers made from it. kind tells its variants apart.
+ */
+public class ComponentGraph {
+    public final int kind;
+    public Object self;
+    public Object parent;
+    public Object cachedProvider;
+    public Object instanceFactory;
+    public Object delegateProvider;
+    public Object formFactory;
+    public Object loaderFactory;
+
+    public ComponentGraph(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Holds the task a resolution dialog belongs to.
+ */
+public class TaskHolder {
+    public Object task;
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * A listener registered on a task through a ListenerRegistry.
+ */
+public interface TaskListener {
+}
