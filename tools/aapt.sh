@@ -23,9 +23,13 @@ for scope in main test; do
     [ $scope = test ] && continue
     [ -d "$out/assets" ] && cp -r "$out/assets/." "$T/merged-assets/"
     if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
+      # Debian's framework-res is older than API 31: qualifiers past it name framework values it lacks.
+      rm -rf "$out"/res/*-v3[1-9]
       find "$out/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
         -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
+        -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' \
         -e 's#"@id/#"@+id/#g'
       resdirs+=(-S "$out/res")
       packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$out/AndroidManifest.xml" | head -1)")

@@ -28,9 +28,7 @@ import android.view.WindowInsets;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.q_2;
 
-import com.google.android.gms.internal.ads.od;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenCameraActivity;
@@ -102,11 +100,8 @@ import consent.RequestParameters;
 import core.DebugSettings;
 import device.DeviceInfo;
 import factory.FixedValueProvider;
-import mapdelegate.MapDelegate;
-import parcel.ParcelHelper;
 import app.prefs.AppPreferences;
 import screen.ScreenInfo;
-import wrapper.WrappedObject;
 import maps.GoogleMapInstance;
 
 import builders.ConfigBuilder;
@@ -529,13 +524,13 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, OnS
                 GoogleMapInstance googleMapInstance = (GoogleMapInstance) this.target;
                 Location location = (Location) result;
                 classScreenEditActivity.getClass();
-                // Same as kind 17 but centred on timeFormat and refreshed after 5000 ms.
+                // Same as kind 17 but centred on latLng and refreshed after 5000 ms.
                 if (location != null) {
                     MarkerConfig markerConfig = new MarkerConfig();
-                    Log.d("EditActivity", "onMapReady: " + classScreenEditActivity.timeFormat);
-                    markerConfig.setPosition(classScreenEditActivity.timeFormat);
+                    Log.d("EditActivity", "onMapReady: " + classScreenEditActivity.latLng);
+                    markerConfig.setPosition(classScreenEditActivity.latLng);
                     googleMapInstance.clear();
-                    googleMapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(classScreenEditActivity.timeFormat, 15.0f));
+                    googleMapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(classScreenEditActivity.latLng, 15.0f));
                     googleMapInstance.addMarker(markerConfig);
                     new Handler().postDelayed(new MapRefreshRunnable(classScreenEditActivity, 5, googleMapInstance), 5000L);
                 }
@@ -546,22 +541,10 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, OnS
                 GoogleMapInstance googleMapInstance = (GoogleMapInstance) this.target;
                 Location location = (Location) result;
                 classScreenLocationActivity.getClass();
-                // Stores the location and moves the camera to zoom 20 through the map delegate
-                // rather than moveCamera. A RemoteException is rethrown wrapped in q_2 and so
-                // escapes the callback.
+                // Stores the location and moves the camera to zoom 20, with no marker.
                 if (location != null) {
                     classScreenLocationActivity.latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                    TaskLatchListener cameraUpdate = ViewFinder.zoomTo(classScreenLocationActivity.latLng, 20.0f);
-                    googleMapInstance.getClass();
-                    try {
-                        od delegate = (MapDelegate) googleMapInstance.delegate;
-                        WrappedObject wrapped = (WrappedObject) cameraUpdate.wrapped;
-                        Parcel parcel = delegate.a0();
-                        ParcelHelper.writeInterface(parcel, wrapped);
-                        delegate.G1(parcel, 4);
-                    } catch (RemoteException e) {
-                        throw new q_2(e);
-                    }
+                    googleMapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(classScreenLocationActivity.latLng, 20.0f));
                     Log.d("LocationActivity", "onMapReady: " + classScreenLocationActivity.latLng);
                 }
                 return;

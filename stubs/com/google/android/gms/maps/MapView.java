@@ -58,6 +58,16 @@ public class MapView extends FrameLayout {
         }
     }
 
+    /** onCreate under the short name some callers use. */
+    public void b(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
+
+    /** getMapAsync under the short name some callers use. */
+    public void a(MapReadyCallback callback) {
+        getMapAsync(callback);
+    }
+
     private void deliver(final MapReadyCallback callback) {
         final GoogleMapInstance readyMap = map;
         mainHandler.post(new Runnable() {

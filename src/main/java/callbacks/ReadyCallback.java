@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * One of the roles MixedRoleHandler declares; no member of it is called through this type.
+ */
+public interface ReadyCallback {
+}
