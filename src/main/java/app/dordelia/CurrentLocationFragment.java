@@ -57,7 +57,7 @@ public class CurrentLocationFragment extends Fragment implements MapReadyCallbac
 
     @Override
     public final void onDestroy() {
-        M = true;
+        super.onDestroy();
         MapLifecycleHolder lifecycleHolder = ((MapView) binding.mapView).k;
         MapDelegate delegate = lifecycleHolder.delegate;
         // Before a delegate exists, pending states are cleared instead of forwarded. Code 1 is
@@ -71,7 +71,7 @@ public class CurrentLocationFragment extends Fragment implements MapReadyCallbac
 
     @Override
     public final void onPause() {
-        M = true;
+        super.onPause();
         MapLifecycleHolder lifecycleHolder = ((MapView) binding.mapView).k;
         MapDelegate delegate = lifecycleHolder.delegate;
         if (delegate != null) {
@@ -83,8 +83,8 @@ public class CurrentLocationFragment extends Fragment implements MapReadyCallbac
 
     @Override
     public final void onResume() {
-        M = true;
-        ClassScreenGPSActivity.isManualTab = false;
+        super.onResume();
+        ClassScreenGPSActivity.isAlternateMode = false;
         Log.d("CurrentFragment", "onResume: c");
         MapLifecycleHolder lifecycleHolder = ((MapView) binding.mapView).k;
         // Resume is not forwarded directly. A MapCallback with code 1 goes through runWhenReady,
@@ -93,11 +93,11 @@ public class CurrentLocationFragment extends Fragment implements MapReadyCallbac
     }
 
     @Override
-    public final void L(Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ((MapView) binding.mapView).b(bundle);
         // The map view receives the bundle before the location client is built and this fragment
         // is passed to it.
-        locationClient = LocationServices.getFusedLocationProviderClient(O());
+        locationClient = LocationServices.getFusedLocationProviderClient(requireContext());
         ((MapView) binding.mapView).a(this);
         MapLifecycleHolder lifecycleHolder = ((MapView) binding.mapView).k;
         lifecycleHolder.runWhenReady(null, new MapCallback(lifecycleHolder, 1));
@@ -153,7 +153,7 @@ public class CurrentLocationFragment extends Fragment implements MapReadyCallbac
 
     @Override
     public final void onLowMemory() {
-        M = true;
+        super.onLowMemory();
         MapDelegate delegate = ((MapView) this.binding.mapView).k.delegate;
         if (delegate != null) {
             delegate.onLowMemory();
@@ -170,10 +170,9 @@ public class CurrentLocationFragment extends Fragment implements MapReadyCallbac
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                       Bundle savedInstanceState) {
         // Reuse the fragment's cached layout inflater, creating it on first use.
-        LayoutInflater layoutInflater = T;
+        LayoutInflater layoutInflater = inflater;
         if (layoutInflater == null) {
-            layoutInflater = D(null);
-            T = layoutInflater;
+            layoutInflater = getLayoutInflater();
         }
         View inflate = layoutInflater.inflate(R.layout.layoutxmlfragmentcurrent, null, false);
         // i holds the ID currently being looked up, so the exception names the first view that was

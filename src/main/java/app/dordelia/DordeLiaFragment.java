@@ -13,11 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.mj0;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenGPSActivity;
@@ -28,12 +29,14 @@ import java.util.ArrayList;
 import app.prefs.AppPreferences;
 import adapter.AddressListAdapter;
 import listener.AddressPickListener;
+import places.SavedPlace;
+import app.ui.MarkerConfig;
 import app.dbholder.ViewFinder;
 import app.camera.ui.InfoPanelBinding;
 import app.ads.util.MixedRoleHandler;
-import mapcore.MapCallback;
-import mapcore.MapDelegate;
-import mapcore.MapLifecycleHolder;
+import maplifecycle.MapCallback;
+import maplifecycle.MapDelegate;
+import maplifecycle.MapLifecycleHolder;
 import location.LocationClient;
 import maps.GoogleMapInstance;
 import maps.MapReadyCallback;
@@ -43,7 +46,7 @@ import com.google.android.gms.location.LocationServices;
  * Fragment with a map, a search box and an address list. L reads the binding that z builds, so z
  * must run before L.
  */
-public class DordeLiaFragment extends r_2 implements AddressPickListener, MapReadyCallback {
+public class DordeLiaFragment extends Fragment implements AddressPickListener, MapReadyCallback {
     /**
      * These are static, so every instance shares them and they outlive the fragment. Both start at
      * 0.0.
@@ -64,8 +67,8 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
     public InfoPanelBinding layoutBinding;
 
     @Override
-    public final void A() {
-        this.M = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // With no delegate yet there is nothing to forward to, so pending states are dropped
         // instead. G does the same with 5.
         MapLifecycleHolder mapLifecycleHolder = ((MapView) layoutBinding.leftContainer).k;
@@ -78,8 +81,8 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
     }
 
     @Override
-    public final void G() {
-        this.M = true;
+    public final void onPause() {
+        super.onPause();
         MapLifecycleHolder mapLifecycleHolder = ((MapView) layoutBinding.leftContainer).k;
         MapDelegate mapDelegate = mapLifecycleHolder.delegate;
         if (mapDelegate != null) {
@@ -90,11 +93,11 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
     }
 
     @Override
-    public final void H() {
-        this.M = true;
+    public final void onResume() {
+        super.onResume();
         // This static flag is visible to the activity class. It is set on every call and never
         // cleared here.
-        ClassScreenGPSActivity.manualFragmentResumed = true;
+        ClassScreenGPSActivity.isAlternateMode = true;
         Log.d("ManualFragment", "onResume: m");
         MapLifecycleHolder mapLifecycleHolder = ((MapView) layoutBinding.leftContainer).k;
         // This is the same callback that L queues, issued again on each call.
@@ -102,7 +105,7 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
     }
 
     @Override
-    public final void L(Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ((LinearLayout) layoutBinding.bottomDivider).setVisibility(View.INVISIBLE);
         ((MapView) layoutBinding.leftContainer).b(bundle);
 
@@ -171,9 +174,36 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
         Log.d("ManualFragment", "onMapReady: 0");
     }
 
+    /**
+     * A tapped saved place is shown as a search hit is, without geocoding or storing it again: map
+     * and details shown, list hidden, its name, address line and position in the details and as the
+     * manual pair, and a marker titled with its name, at zoom 10.
+     */
+    @Override
+    public final void onAddressPicked(SavedPlace place) {
+        ((MapView) layoutBinding.mapView).setVisibility(View.VISIBLE);
+        ((LinearLayout) layoutBinding.detailsLayout).setVisibility(View.VISIBLE);
+        ((RecyclerView) layoutBinding.recentList).setVisibility(View.INVISIBLE);
+        address = place.name;
+        selectedLatLng = new LatLng(place.latitude, place.longitude);
+        selectedItem = 1;
+        layoutBinding.adminAreaView.setText(place.name);
+        layoutBinding.addressLineView.setText(place.address);
+        layoutBinding.latitudeView.setText("" + place.latitude);
+        layoutBinding.longitudeView.setText("" + place.longitude);
+        latitude = place.latitude;
+        longitude = place.longitude;
+        googleMap.clear();
+        MarkerConfig markerConfig = new MarkerConfig();
+        markerConfig.setPosition(selectedLatLng);
+        markerConfig.title = place.name;
+        googleMap.addMarker(markerConfig);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 10.0f));
+    }
+
     @Override
     public final void onLowMemory() {
-        this.M = true;
+        super.onLowMemory();
         // Unlike A and G, there is no fallback when the delegate is missing, so the call is simply
         // lost.
         MapDelegate mapDelegate = ((MapView) layoutBinding.leftContainer).k.delegate;
@@ -183,19 +213,18 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Kept for L, z and onMapReady, which all read this field and need x to have run first.
         this.context = context;
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // The inflater is cached in T so later calls reuse it.
-        LayoutInflater layoutInflater2 = T;
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The inflater passed in, else the fragment's own.
+        LayoutInflater layoutInflater2 = layoutInflater;
         if (layoutInflater2 == null) {
-            layoutInflater2 = D(null);
-            T = layoutInflater2;
+            layoutInflater2 = getLayoutInflater();
         }
         // Inflated without a parent; the returned root is left for the caller to attach.
         View inflate = layoutInflater2.inflate(R.layout.layoutxmlfragmentmanual, (ViewGroup) null, false);
@@ -247,7 +276,7 @@ public class DordeLiaFragment extends r_2 implements AddressPickListener, MapRea
                                                         // is given this same list object.
                                                         addressList = placesHelper.b();
                                                         addressAdapter = new AddressListAdapter(context, addressList, this);
-                                                        ((RecyclerView) layoutBinding.rightContainer).setLayoutManager(new GridLayoutManager(1));
+                                                        ((RecyclerView) layoutBinding.rightContainer).setLayoutManager(new GridLayoutManager(context, 1));
                                                         ((RecyclerView) layoutBinding.rightContainer).setAdapter(addressAdapter);
                                                         ((RecyclerView) layoutBinding.rightContainer).setVisibility(View.INVISIBLE);
                                                         return layoutBinding.root;

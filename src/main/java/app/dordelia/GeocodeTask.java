@@ -11,10 +11,11 @@ import android.widget.Toast;
 import app.dbholder.ViewFinder;
 import app.ui.MarkerConfig;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
-import mapapi.GoogleMapInstance;
+import maps.GoogleMapInstance;
 
 import places.SavedPlace;
 
@@ -68,7 +69,7 @@ public final class GeocodeTask extends AsyncTask {
         super.onPostExecute(list);
         if (list == null || list.size() == 0) {
             Log.d("ManualFragment", "153location: not Success");
-            Toast.makeText(this.fragment.context, this.fragment.O().getResources().getString(R.string.stringfilest_27), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.context, this.fragment.requireContext().getResources().getString(R.string.stringfilest_27), Toast.LENGTH_SHORT).show();
             return;
         }
         ((LinearLayout) this.fragment.layoutBinding.detailsLayout).setVisibility(View.VISIBLE);
@@ -78,8 +79,8 @@ public final class GeocodeTask extends AsyncTask {
         this.fragment.layoutBinding.addressText.setText(((Address) list.get(0)).getAddressLine(0));
         this.fragment.layoutBinding.latitudeText.setText("" + ((Address) list.get(0)).getLatitude());
         this.fragment.layoutBinding.longitudeText.setText("" + ((Address) list.get(0)).getLongitude());
-        DordeLiaFragment.latitude = this.fragment.selectedLatLng.k;
-        DordeLiaFragment.longitude = this.fragment.selectedLatLng.l;
+        DordeLiaFragment.latitude = this.fragment.selectedLatLng.latitude;
+        DordeLiaFragment.longitude = this.fragment.selectedLatLng.longitude;
         this.fragment.googleMap.clear();
         GoogleMapInstance googleMap = this.fragment.googleMap;
         MarkerConfig markerOptions = new MarkerConfig();
@@ -87,7 +88,7 @@ public final class GeocodeTask extends AsyncTask {
         markerOptions.title = query;
         googleMap.addMarker(markerOptions);
         // Every result is shown at the same zoom level of 10.
-        this.fragment.googleMap.moveCamera(ViewFinder.newLatLngZoom(this.fragment.selectedLatLng, 10.0f));
+        this.fragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.fragment.selectedLatLng, 10.0f));
         // With no cached list, the place is saved without checking for duplicates.
         if (this.fragment.addressList == null) {
             this.fragment.placesHelper.addPlace(this.query, ((Address) list.get(0)).getAddressLine(0), ((Address) list.get(0)).getLatitude(), ((Address) list.get(0)).getLongitude());

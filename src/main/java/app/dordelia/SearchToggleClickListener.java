@@ -46,8 +46,8 @@ public final class SearchToggleClickListener implements View.OnClickListener {
                     ((RecyclerView) manualFragment.layoutBinding.recentList).setVisibility(4);
                     manualFragment.address = searchText;
                     LoadTask show = new LoadTask(manualFragment, 0);
-                    if (manualFragment.O != null) {
-                        ((InputMethodManager) manualFragment.O().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(manualFragment.O.getWindowToken(), 0);
+                    if (manualFragment.getView() != null) {
+                        ((InputMethodManager) manualFragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(manualFragment.getView().getWindowToken(), 0);
                     }
                     // The task starts only after the views are switched and the address is stored.
                     show.execute(searchText);

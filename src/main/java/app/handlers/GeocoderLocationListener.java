@@ -34,7 +34,7 @@ public final class GeocoderLocationListener implements LocationListener {
             // and the log line shows that value.
             if (addresses != null && addresses.size() > 0) {
                 activity.provider = addresses.get(0).getAddressLine(0);
-                ((TextView) activity.binding.addressText).setText(activity.provider);
+                ((TextView) activity.binding.locationText).setText(activity.provider);
             }
         } catch (IOException e) {
             Log.d("LocationActivity", "error: " + e.getMessage());

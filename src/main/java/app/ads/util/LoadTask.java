@@ -21,8 +21,8 @@ import com.telvotia.geotag.gps.timestampcamera.R;
 import app.ui.MarkerConfig;
 import app.dbholder.ViewFinder;
 import app.dordelia.DordeLiaFragment;
-import app.adapter.AddressListAdapter;
-import app.model.SavedPlace;
+import adapter.AddressListAdapter;
+import places.SavedPlace;
 import app.common.UrlBuilder;
 import app.common.AdRequestParams;
 import app.logging.LogUtil;
@@ -115,7 +115,7 @@ public final class LoadTask extends AsyncTask {
             }
             default: {
                 // Only the first argument is read.
-                String str3 = ((String[]) objArr)[0];
+                String str3 = (String) objArr[0];
                 Log.d("ManualFragment", "153location: " + str3);
                 List list=null;
                 // A null or empty search skips the lookup and returns null, which onPostExecute
@@ -159,8 +159,8 @@ public final class LoadTask extends AsyncTask {
                 dordeLiaFragment.layoutBinding.addressLineView.setText(((Address) list.get(0)).getAddressLine(0));
                 dordeLiaFragment.layoutBinding.latitudeView.setText("" + ((Address) list.get(0)).getLatitude());
                 dordeLiaFragment.layoutBinding.longitudeView.setText("" + ((Address) list.get(0)).getLongitude());
-                DordeLiaFragment.latitude = dordeLiaFragment.selectedLatLng.k;
-                DordeLiaFragment.longitude = dordeLiaFragment.selectedLatLng.l;
+                DordeLiaFragment.latitude = dordeLiaFragment.selectedLatLng.latitude;
+                DordeLiaFragment.longitude = dordeLiaFragment.selectedLatLng.longitude;
                 // Clearing first keeps only the marker for this search on the map.
                 dordeLiaFragment.googleMap.clear();
                 GoogleMapInstance googleMapInstance = dordeLiaFragment.googleMap;
@@ -205,7 +205,7 @@ public final class LoadTask extends AsyncTask {
             } else {
                     Log.d("ManualFragment", "153location: not Success");
                     DordeLiaFragment dordeLiaFragment = (DordeLiaFragment) this.target;
-                    Toast.makeText(dordeLiaFragment.context, dordeLiaFragment.O().getResources().getString(R.string.stringfilest_27), 0).show();
+                    Toast.makeText(dordeLiaFragment.context, dordeLiaFragment.requireContext().getResources().getString(R.string.stringfilest_27), 0).show();
                     return;
                 }
             }

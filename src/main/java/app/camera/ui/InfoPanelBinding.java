@@ -24,6 +24,8 @@ public final class InfoPanelBinding {
     public final int layoutVariant;
 
     public final RelativeLayout headerPanel;
+    /** The layout's root, headerPanel, under the name the manual location tab returns. */
+    public final RelativeLayout root;
     public final LinearLayout infoRow;
     public final RelativeLayout contentPanel;
     /**
@@ -49,6 +51,16 @@ public final class InfoPanelBinding {
     public final TextView footerText;
 
     /**
+     * Variant 1 only (null in variant 0): the names the manual location tab's search code reads.
+     * mapView is leftContainer, recentList rightContainer, searchInput leftDivider, detailsLayout
+     * and container bottomDivider, adminAreaView footerText, addressLineView and addressText
+     * titleText, latitudeView and latitudeText subtitleText, longitudeView and longitudeText
+     * detailText.
+     */
+    public View mapView, recentList, searchInput, detailsLayout, container;
+    public TextView adminAreaView, addressLineView, addressText, latitudeView, latitudeText, longitudeView, longitudeText;
+
+    /**
      * Both constructors take thirteen arguments in different orders; match calls by parameter
      * types, not by position.
      */
@@ -67,6 +79,7 @@ public final class InfoPanelBinding {
                             View bottomDivider) {
         this.layoutVariant = 0;
         this.headerPanel = headerPanel;
+        this.root = headerPanel;
         this.contentPanel = contentPanel;
         this.mapContainer = mapContainer;
         this.leftContainer = leftContainer;
@@ -99,6 +112,7 @@ public final class InfoPanelBinding {
                             TextView footerText) {
         this.layoutVariant = 1;
         this.headerPanel = headerPanel;
+        this.root = headerPanel;
         this.infoRow = infoRow;
         this.contentPanel = contentPanel;
         this.mapContainer = mapContainer;
@@ -111,6 +125,14 @@ public final class InfoPanelBinding {
         this.rightDivider = rightDivider;
         this.bottomDivider = bottomDivider;
         this.footerText = footerText;
+        this.mapView = leftContainer;
+        this.recentList = rightContainer;
+        this.searchInput = leftDivider;
+        this.detailsLayout = this.container = bottomDivider;
+        this.adminAreaView = footerText;
+        this.addressLineView = this.addressText = titleText;
+        this.latitudeView = this.latitudeText = subtitleText;
+        this.longitudeView = this.longitudeText = detailText;
     }
 
 }

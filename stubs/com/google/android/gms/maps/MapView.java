@@ -23,12 +23,15 @@ import java.util.List;
 
 import maps.GoogleMapInstance;
 import maps.MapReadyCallback;
+import maplifecycle.MapLifecycleHolder;
 
 public class MapView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<MapReadyCallback> waiting = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private GoogleMapInstance map;
+    /** The lifecycle helper the screens forward their lifecycle through; its delegate is set once the map exists. */
+    public final MapLifecycleHolder k = new MapLifecycleHolder(this);
 
     public MapView(Context context) {
         this(context, null);
@@ -43,6 +46,7 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
         if (map == null) {
             map = new GoogleMapInstance(this);
+            k.onMapCreated();
         }
         for (MapReadyCallback callback : waiting) {
             deliver(callback);

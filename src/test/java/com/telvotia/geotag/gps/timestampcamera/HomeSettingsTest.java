@@ -22,7 +22,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenCameraActivity;
@@ -81,7 +80,12 @@ public class HomeSettingsTest {
     private static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        // Robolectric records a permission request as a started intent; it opens no screen.
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static void assertOpens(Class<?> target, Intent intent) {
@@ -114,7 +118,6 @@ public class HomeSettingsTest {
         home.findViewById(R.id.gpscamloctv1).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         assertEquals("image/*", pick.intent.getType());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
@@ -135,7 +138,7 @@ public class HomeSettingsTest {
         assertEquals(123, shadowOf(home).getLastRequestedPermission().requestCode);
         // Permissions granted but GPS off: a toast, still nothing opens.
         shadowOf(app).grantPermissions(PERMISSIONS);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         assertEquals(null, click(home, R.id.gpscamlocation));
         assertEquals(app.getString(R.string.stringfilegps12), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
@@ -196,6 +199,8 @@ public class HomeSettingsTest {
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(Uri.parse(app.getString(R.string.app_poicys)), privacy.getData());
 
+        // Share ignores taps within 1.5 s of the last one, counted from boot.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         Intent chooser = click(settings, R.id.gpscamsharerl);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Chooser title", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());

@@ -43,7 +43,11 @@ public class SavedMediaTest {
     private File folder;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider caches its roots statically, and every test has its own storage folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.i80;
 import com.google.android.gms.internal.ads.mu;
 import com.google.android.gms.maps.MapView;
@@ -93,6 +93,8 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
      * Stays null unless a saved state holds "MapViewBundleKey". It is shared by all map panels.
      */
     public Bundle mapViewBundle = null;
+    /** Set by the save action (ActionRunnable 2): the media folder with a trailing "/", and the saved file. */
+    public String saveDirectory, savedImage;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -202,12 +204,7 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
 
         String ImagePath = getIntent().getStringExtra("image");
         Log.d("EditActivity", "onCreate: " + ImagePath);
-        o_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
-        Context glideContext = requestManager.l;
-        com.bumptech.glide.b_2 glide = requestManager.k;
-        new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, glideContext)
-                .y(ImagePath)
-                .w(binding.flashIcon);
+        Glide.with(this).load(ImagePath).into(binding.flashIcon);
 
         templateItems.clear();
 

@@ -16,7 +16,7 @@ import com.telvotia.geotag.gps.timestampcamera.R;
 
 import app.prefs.AppPreferences;
 
-import clicks.ActionClickListener;
+import handlers.ActionClickListener;
 
 import app.handlers.GeocoderLocationListener;
 
@@ -26,9 +26,9 @@ import app.weather.BaseActivity;
 
 import app.ads.util.MixedRoleHandler;
 
-import lifecycle.MapCallback;
-import lifecycle.MapDelegate;
-import lifecycle.MapLifecycleHolder;
+import maplifecycle.MapCallback;
+import maplifecycle.MapDelegate;
+import maplifecycle.MapLifecycleHolder;
 
 import location.LocationClient;
 
