@@ -105,7 +105,7 @@ public class CameraScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassScreenCameraActivity.class).putExtra("mode", mode);
         ActivityController<ClassScreenCameraActivity> controller = Robolectric.buildActivity(ClassScreenCameraActivity.class, intent);
         if (fix != null) {
-            LocationManager locationManager = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
             shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         }
