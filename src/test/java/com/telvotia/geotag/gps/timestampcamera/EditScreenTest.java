@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -71,6 +70,10 @@ public class EditScreenTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.8584);
+        fix.setLongitude(2.2945);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         AppPreferences.preferences = app.getSharedPreferences("MySharedPref123", 0);
         AppPreferences.preferences.edit().putBoolean("is_first_time", false).commit();
         AppPreferences.setLatitude(48.8584);
@@ -105,13 +108,7 @@ public class EditScreenTest {
         Intent edit = shadowOf(home).getNextStartedActivity();
         assertEquals(ClassScreenEditActivity.class.getName(), edit.getComponent().getClassName());
 
-        ActivityController<ClassScreenEditActivity> controller = Robolectric.buildActivity(ClassScreenEditActivity.class, edit);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.8584);
-        fix.setLongitude(2.2945);
-        LocationManager locationManager = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        ClassScreenEditActivity activity = controller.setup().get();
+        ClassScreenEditActivity activity = Robolectric.buildActivity(ClassScreenEditActivity.class, edit).setup().get();
         for (int i = 0; i < 100 && activity.binding.flashIcon.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
