@@ -39,18 +39,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Document manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new File("src/main/AndroidManifest.xml"));
-        String[] needed = {className(manifest, (Element) manifest.getElementsByTagName("application").item(0)),
-                launcherActivity(manifest)};
-        for (String name : needed) {
-            try {
-                Class.forName(name, false, StartApp.class.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                System.out.println("START: nothing is compiled in yet: " + name + " is still on the compile list");
-                return;
-            }
-        }
         Result result = JUnitCore.runClasses(Launch.class);
         for (Failure failure : result.getFailures()) {
             throw new AssertionError(failure.getMessage(), failure.getException());
