@@ -55,12 +55,13 @@ public final class SplashConsentListener implements OnSuccessListener, FormLoadL
     }
 
     /**
-     * The consent information is up to date: the consent form is loaded when there is one, else
-     * the ads start.
+     * The consent information is up to date: the consent form is loaded when there is one and
+     * consent is still required (onFormLoaded shows it only then), else the ads start.
      */
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        if (activity.consentInformation.isConsentFormAvailable()) {
+        if (activity.consentInformation.isConsentFormAvailable()
+                && activity.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             activity.loadConsentForm();
         } else {
             activity.initializeAds();

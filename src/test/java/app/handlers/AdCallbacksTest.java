@@ -2,13 +2,16 @@ package app.handlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -20,8 +23,11 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenHomeActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenLanguageActivity;
+import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenMyApplication;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenSplashActivity;
 import com.telvotia.geotag.gps.timestampcamera.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +103,18 @@ public class AdCallbacksTest {
         assertFalse(ClassScreenHomeActivity.progressDialog.isShowing());
         ViewGroup container = home.findViewById(R.id.ad_view_container);
         assertTrue(container.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void goingToTheBackgroundLoadsTheAppOpenAd() throws Exception {
+        // As on a device, the manifest's lifecycle provider starts the process lifecycle first.
+        ProviderInfo provider = app.getPackageManager().resolveContentProvider(app.getPackageName() + ".lifecycle-process", 0);
+        Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+        Robolectric.buildActivity(ClassScreenHomeActivity.class).setup().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertNotNull(ClassScreenMyApplication.appOpenAdManager.appOpenAd);
+        assertFalse(ClassScreenMyApplication.appOpenAdManager.isLoading);
     }
 
     @Test

@@ -54,7 +54,8 @@ public class WeatherTaskTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("weather.base.url");
+        // Back to the build's loopback setting (pom.xml), so no later test reaches the public host.
+        System.setProperty("weather.base.url", "http://localhost:1");
     }
 
     private static Result fetch(String key) throws Exception {

@@ -19,7 +19,8 @@ import app.handlers.ActionRunnable;
  * The app's screen and interstitial helper (an app class, not part of Glide).
  *
  * Screen scaling: layouts are designed for a 1080 x 1920 screen; v(Context) stores the real width
- * (v) and height (u) in pixels, and J and I scale design sizes and margins to them.
+ * (v) and height (u) in pixels, and J and I scale design sizes and margins to them (reading the
+ * screen first if no screen has stored it yet).
  *
  * Interstitial gate: a screen stores what to do next in s and calls f(activity); f shows the
  * "loading" dialog t and loads an interstitial. The pending action runs once, after the ad is
@@ -49,6 +50,9 @@ public final class d_2 {
 
     /** Sets the view's width and height from design units (1080 wide, 1920 high). */
     public static void J(View view, int width, int height) {
+        if (v == 0) {
+            v(view.getContext());
+        }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = v * width / 1080;
         params.height = u * height / 1920;
@@ -57,6 +61,9 @@ public final class d_2 {
 
     /** Sets the view's margins from design units (1080 wide, 1920 high). */
     public static void I(View view, int left, int top, int right, int bottom) {
+        if (v == 0) {
+            v(view.getContext());
+        }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         params.setMargins(v * left / 1080, u * top / 1920, v * right / 1080, u * bottom / 1920);
         view.setLayoutParams(params);
@@ -64,6 +71,10 @@ public final class d_2 {
 
     /** Shows an interstitial, then runs s; see the class comment. */
     public static void f(Activity activity) {
+        // A gate still waiting (a second tap before the first ad came) gives way to this one.
+        if (t != null && t.isShowing()) {
+            t.dismiss();
+        }
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage("Please wait...");
         dialog.setCancelable(false);

@@ -93,7 +93,8 @@ public class CameraScreenTest {
     @After
     public void tearDown() {
         weather.stop();
-        System.clearProperty("weather.base.url");
+        // Back to the build's loopback setting (pom.xml), so no later test reaches the public host.
+        System.setProperty("weather.base.url", "http://localhost:1");
     }
 
     private static ClassScreenCameraActivity open(int mode) {

@@ -90,7 +90,8 @@ public class EditScreenTest {
     @After
     public void tearDown() {
         weather.stop();
-        System.clearProperty("weather.base.url");
+        // Back to the build's loopback setting (pom.xml), so no later test reaches the public host.
+        System.setProperty("weather.base.url", "http://localhost:1");
     }
 
     /** A plain green picture, picked in the gallery from Home; returns the Edit screen it opens. */

@@ -31,7 +31,7 @@ import app.dbholder.ViewFinder;
 import app.handlers.ActionRunnable;
 import app.handlers.DialogDismissCallback;
 import listeners.ClickHandler;
-import sorting.MediaComparator;
+import app.handlers.FileModifiedComparator;
 import app.weather.BaseActivity;
 
 import java.io.File;
@@ -209,7 +209,7 @@ public class ClassScreenImageActivity extends BaseActivity implements ItemClickL
                     }
                 }
 
-                Collections.sort(mediaPaths, new MediaComparator(3,this));
+                Collections.sort(mediaPaths, new FileModifiedComparator(3));
                 Log.d("ImageActivity", "medialist: " + mediaPaths.size());
 
             } else {
