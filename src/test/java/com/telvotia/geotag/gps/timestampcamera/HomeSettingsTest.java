@@ -310,6 +310,10 @@ public class HomeSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, prefs.getInt("date type", 0));
+        // The camera stamps it; saving a date alone leaves the stored time as it was.
+        ClassScreenCameraActivity stamped = camera();
+        assertEquals("5/3/2024", stamped.binding.leftPanel.dateText.getText().toString());
+        assertFalse(stamped.binding.leftPanel.stateCountryText.getText().toString().isEmpty());
         ClassScreenDatetimeActivity again = datetime(1);
         assertTrue(again.binding.y.getText().toString().startsWith("5/3/2024 "));
         assertEquals(R.drawable.select_checks, shadowOf(again.binding.c.getBackground()).getCreatedFromResId());

@@ -53,11 +53,11 @@ public class ClassScreenDatetimeActivity extends BaseActivity {
     public DatetimeBinding binding;
     public SimpleDateFormat timeFormat;
     /**
-     * The changed flags are 1 when gpscamsix must save the matching setting. Only
-     * customTimeChanged starts at 1.
+     * The changed flags are 1 when gpscamsix must save the matching setting. All start at 0, so
+     * a save keeps what was not picked.
      */
     public int dateTypeChanged = 0;
-    public int customTimeChanged = 1;
+    public int customTimeChanged = 0;
     public int tempIndex = 0;
     public final String logTag = "DatetimeActivity--";
 
@@ -80,11 +80,12 @@ public class ClassScreenDatetimeActivity extends BaseActivity {
 
         // Both type indices go to 0 here, and dateTypeChanged is raised so gpscamsix writes
         // "date type" 0 and the current date is used again. The time type is written
-        // regardless, because customTimeChanged starts at 1.
+        // too, as customTimeChanged is raised: time type 0, the current time.
         dateTypeIndex = 0;
         dateTypeChanged = 1;
 
         timeTypeIndex = 0;
+        customTimeChanged = 1;
     }
 
     /**
@@ -354,11 +355,8 @@ public class ClassScreenDatetimeActivity extends BaseActivity {
                 AppPreferences.prefs.edit().putString(yearKey, customYear1).apply();
             }
 
-            // Because customTimeChanged starts at 1 and this class never resets it, every save in
-            // type 1 writes "time type" and "custom time" from timeTypeIndex and customTime as
-            // they stand. If neither was set since the screen opened, that writes 0 and the empty
-            // string. onCreate later treats an empty "custom time" as a cue to show the current
-            // time.
+            // Written only after a time was applied or "current" was chosen; an empty "custom
+            // time" is read by onCreate as a cue to show the current time.
             if (customTimeChanged == 1) {
                 int timeTypeIndex5 = timeTypeIndex;
 
