@@ -56,7 +56,7 @@ import weather.WeatherServer;
 /** The Edit screen as Home opens it from a gallery pick: stamp, template strip, save, map picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class, shadows = CameraScreenTest.AddressGeocoder.class)
+@Config(shadows = CameraScreenTest.AddressGeocoder.class)
 public class EditScreenTest {
     private Application app;
     private WeatherServer weather;

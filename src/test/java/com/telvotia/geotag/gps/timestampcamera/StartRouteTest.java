@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,13 +29,17 @@ import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenIntroActivity
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenLanguageActivity;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.AppPreferences;
 
@@ -139,6 +144,47 @@ public class StartRouteTest {
         assertNotNull(intent);
         assertEquals(ClassScreenHomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
+    }
+
+    @Test
+    public void returningUserMissingAPermissionIsToldAndGoesHome() throws Exception {
+        app.getSharedPreferences("MySharedPref123", 0).edit().putBoolean("is_first_time", false).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        launch();
+        Intent intent = started(2);
+        assertEquals(ClassScreenHomeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Give all permission", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void languageScreenOrdersIndianLanguagesFirstAndKeepsItsBackAndSaveRules() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            // Opened from Home (Type 0): Hindi and Punjabi follow English; back leaves this screen only.
+            ClassScreenLanguageActivity fromHome = (ClassScreenLanguageActivity) start(
+                    new Intent(app, ClassScreenLanguageActivity.class).putExtra("Type", 0));
+            assertEquals("hi", fromHome.languages.get(1).code);
+            assertEquals("pa", fromHome.languages.get(2).code);
+            assertEquals(View.VISIBLE, fromHome.findViewById(R.id.gpscamback).getVisibility());
+            fromHome.onBackPressed();
+            assertTrue(fromHome.isFinishing());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        // Opened on the first start (Type 1): back closes the app's tasks.
+        ClassScreenLanguageActivity first = (ClassScreenLanguageActivity) start(
+                new Intent(app, ClassScreenLanguageActivity.class).putExtra("Type", 1));
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(first.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+        first.onBackPressed();
+        assertTrue(shadowOf(task).isFinishedAndRemoved());
+        // Two quick taps on save open Home once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        first.findViewById(R.id.gpscamsave).performClick();
+        first.findViewById(R.id.gpscamsave).performClick();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -45,7 +45,6 @@ public class ClassScreenTemplateActivity extends BaseActivity implements Templat
         RecyclerView list = findViewById(R.id.gpscamrvtemplate);
         list.setLayoutManager(new GridLayoutManager(this, 2));
         list.setAdapter(adapter);
-        findViewById(R.id.gpscamback).setOnClickListener(v -> finish());
     }
 
     @Override
