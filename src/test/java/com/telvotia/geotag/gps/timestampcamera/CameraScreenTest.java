@@ -27,6 +27,7 @@ import com.bumptech.glide.c_2;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Grid;
+import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenCameraActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenTakenPhotoActivity;
 
@@ -52,6 +53,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.prefs.AppPreferences;
+import maps.GoogleMapInstance;
 import weather.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -271,11 +273,17 @@ public class CameraScreenTest {
     @Test
     public void templateShowsTheWeatherAndTheMapPicture() throws Exception {
         AppPreferences.setTemplate(6);
+        // The device is elsewhere; the stamp's map marks the stored location (48.8584, 2.2945).
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.8584);
-        fix.setLongitude(2.2945);
+        fix.setLatitude(45.76);
+        fix.setLongitude(4.83);
         ClassScreenCameraActivity activity = open(0, fix);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gpscamelo6).getVisibility());
+        GoogleMapInstance[] map = new GoogleMapInstance[1];
+        activity.binding.toolbarView.mapView.getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new LatLng(48.8584, 2.2945), map[0].getMarkers().get(0).getPosition());
+        assertEquals(new LatLng(48.8584, 2.2945), map[0].getCameraPosition().target);
 
         TextView temperature = activity.binding.toolbarView.n;
         for (int i = 0; i < 100 && temperature.getText().length() == 0; i++) {
