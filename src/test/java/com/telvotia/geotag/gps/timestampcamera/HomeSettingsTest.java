@@ -248,9 +248,10 @@ public class HomeSettingsTest {
         assertTrue(map.isFinishing());
 
         ClassScreenCameraActivity camera = camera();
-        GoogleMapInstance cameraMap = new GoogleMapInstance(camera.binding.leftPanel.mapView);
-        camera.onMapReady(cameraMap);
-        assertEquals(GoogleMapInstance.MAP_TYPE_HYBRID, cameraMap.getMapType());
+        GoogleMapInstance[] cameraMap = new GoogleMapInstance[1];
+        camera.binding.leftPanel.mapView.getMapAsync(m -> cameraMap[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GoogleMapInstance.MAP_TYPE_HYBRID, cameraMap[0].getMapType());
 
         ClassScreenMapActivity again = Robolectric.buildActivity(ClassScreenMapActivity.class).setup().get();
         assertEquals(R.drawable.select_checks, shadowOf(again.hybridMapSelectImg.getDrawable()).getCreatedFromResId());
