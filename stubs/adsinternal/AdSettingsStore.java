@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal ad settings store (SettingsFetchResult), which the SDK does not publish; only the members the app's copied library code calls.
 package adsinternal;
 
 import android.content.SharedPreferences;
@@ -7,35 +8,20 @@ import com.google.android.gms.internal.ads.hv;
 import java.util.ArrayList;
 
 /**
- * The stored app settings, with the preferences editor they are saved through and the listeners
- * run when they change. Reads and writes happen under lock.
+ * The stored app settings, with the preferences editor they are saved through (none unless one is
+ * set) and the listeners run when they change. Here the settings live in memory from the start.
  */
 public class AdSettingsStore {
     public final Object lock = new Object();
     public hv appSettings = new hv("", 0L);
     public SharedPreferences.Editor editor;
     public final ArrayList<Runnable> listeners = new ArrayList<>();
-    private boolean loaded = true;
 
-    /** Waits until the stored settings have been read. */
+    /** Waits until the stored settings have been read; held in memory, they already are. */
     public void waitForLoad() {
-        synchronized (lock) {
-            while (!loaded) {
-                try {
-                    lock.wait();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    return;
-                }
-            }
-        }
     }
 
-    /** Marks the settings as re-read after a change. */
+    /** Re-reads what derives from the settings after a change; nothing here does. */
     public void refreshSettings() {
-        synchronized (lock) {
-            loaded = true;
-            lock.notifyAll();
-        }
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Play services base's internal availability check that its availability cache calls (MixedRoleHandler kind 8), which Play services base does not publish; ServicesAvailability hands it to basement's GoogleApiAvailabilityLight.
 package availability;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the UMP consent SDK's internal component that MapComponentFactory builds (not a view binding), which the SDK does not publish; only the members the app's copied library code calls.
 package bindings;
 
 import android.app.Application;

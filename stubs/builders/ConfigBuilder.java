@@ -1,3 +1,4 @@
+// Stand-in for a configuration builder of the library code merged into MixedRoleHandler (createDefault, which nothing calls; the library was not identified), which that library does not publish; MixedRoleHandler only constructs it.
 package builders;
 
 /**

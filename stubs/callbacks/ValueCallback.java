@@ -1,3 +1,4 @@
+// Stand-in for an interface that the library code merged into MixedRoleHandler declares (the library was not identified), which that library does not publish; no member of it is called.
 package callbacks;
 
 /**

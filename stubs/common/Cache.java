@@ -1,11 +1,8 @@
+// Stand-in for the UMP consent SDK's internal cache part of a consent component (MapComponentFactory), which the SDK does not publish; MapComponentFactory only passes one on.
 package common;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * A keyed in-memory cache.
+ * The cache part that MapComponentFactory passes into its component.
  */
 public class Cache {
-    public final Map<Object, Object> entries = new HashMap<>();
 }

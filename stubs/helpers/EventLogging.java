@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal event-logging helper that SettingsFetchResult logs its fetch timing with, which the SDK does not publish; only the members the app's copied library code calls.
 package helpers;
 
 import com.google.android.gms.internal.ads.if0;

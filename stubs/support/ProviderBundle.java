@@ -1,26 +1,19 @@
+// Stand-in for the UMP consent SDK's internal provider bundle of its component graph (MixedRoleHandler kind 9), which the SDK does not publish; only the members the app's copied library code calls.
 package support;
 
 import app.maps.ValueProvider;
 
 /**
- * A provider answering with the values of the six providers it bundles; kind tells its variants
- * apart.
+ * The provider MixedRoleHandler.buildComponent builds from six providers (kind 2) and sets as the
+ * graph's delegate. What the SDK builds from them is not rebuilt here, so get() has nothing to
+ * provide and throws.
  */
 public class ProviderBundle implements ValueProvider {
-    public final ValueProvider[] providers;
-    public final int kind;
-
     public ProviderBundle(ValueProvider app, ValueProvider handler, ValueProvider cached, ValueProvider executor, ValueProvider instance, ValueProvider loader, int kind) {
-        this.providers = new ValueProvider[] {app, handler, cached, executor, instance, loader};
-        this.kind = kind;
     }
 
     @Override
     public Object get() {
-        Object[] values = new Object[providers.length];
-        for (int i = 0; i < providers.length; i++) {
-            values[i] = providers[i].get();
-        }
-        return values;
+        throw new UnsupportedOperationException("The UMP SDK's consent components are not rebuilt here");
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Play services basement's internal string join that Objects.ToStringHelper.add uses (MixedRoleHandler kind 7), which basement does not publish; only the member the app's copied library code calls.
 package support;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the UMP consent SDK's internal thread factory of its worker executor (MainThreadExecutor), which the SDK does not publish; only the members the app's copied library code calls.
 package threading;
 
 import java.lang.ref.WeakReference;

@@ -1,3 +1,4 @@
+// Stand-in for Play services base's internal tracker of a connection's running calls, which Play services base does not publish; RemoveListenerCallback only takes one.
 package app.calls;
 
 /**

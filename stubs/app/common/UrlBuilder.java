@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal URL joining helper (LoadTask mode 0), which the SDK does not publish; only the members the app's copied library code calls.
 package app.common;
 
 /**

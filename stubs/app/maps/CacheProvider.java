@@ -1,3 +1,4 @@
+// Stand-in for the UMP consent SDK's internal provider of its cache (MapComponentFactory), which the SDK does not publish; only the members the app's copied library code calls.
 package app.maps;
 
 import common.Cache;

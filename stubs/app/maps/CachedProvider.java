@@ -1,3 +1,4 @@
+// Stand-in for the UMP consent SDK's internal caching provider (its shaded Dagger DoubleCheck) of the consent component graph, which the SDK does not publish; only the members the app's copied library code calls.
 package app.maps;
 
 /**

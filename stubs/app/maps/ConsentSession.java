@@ -1,3 +1,4 @@
+// Stand-in for the UMP consent SDK's internal session its component graph is built for (MixedRoleHandler kind 9), which the SDK does not publish; MixedRoleHandler only holds one.
 package app.maps;
 
 /**

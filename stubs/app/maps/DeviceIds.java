@@ -1,3 +1,4 @@
+// Stand-in for the UMP consent SDK's internal hashed device id of test-device lists (MixedRoleHandler.buildConsentParams), which the SDK does not publish; only the members the app's copied library code calls.
 package app.maps;
 
 import android.content.Context;
@@ -7,7 +8,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The device id as test-device lists hold it: the upper-case hex MD5 of the Android ID.
+ * The device id as test-device lists hold it: the upper-case hex MD5 of the Android ID (null when
+ * the device has none).
  */
 public final class DeviceIds {
     private DeviceIds() {
@@ -16,7 +18,7 @@ public final class DeviceIds {
     public static String hashedId(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (androidId == null) {
-            androidId = "emulator";
+            return null;
         }
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(androidId.getBytes());

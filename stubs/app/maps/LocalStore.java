@@ -1,3 +1,4 @@
+// Stand-in for the UMP consent SDK's internal part of a consent component (MapComponentFactory), which the SDK does not publish; MapComponentFactory only passes one on.
 package app.maps;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for two internals merged under one name, which neither library publishes: play-services-tasks' await latch (MapUtils.awaitTask) and a provider of the UMP consent SDK's component graph (MixedRoleHandler kind 9); only the members the app's copied library code calls.
 package app.maps;
 
 import com.google.android.gms.tasks.OnCanceledListener;
@@ -9,18 +10,17 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Two merged roles, told apart by the constructor used. No-argument: the await latch of
  * MapUtils.awaitTask, whose listeners release the latch when the task succeeds, fails or is
- * canceled. With a provider: a provider that answers from the wrapped one.
+ * canceled. With a provider: the consent component graph's provider built over the app provider;
+ * what the SDK derives from the app is not rebuilt here, so its get() has nothing to provide and
+ * throws.
  */
 public class TaskLatchListener implements OnSuccessListener, OnFailureListener, OnCanceledListener, ValueProvider {
     public Object latch;
-    public final ValueProvider wrapped;
 
     public TaskLatchListener() {
-        this.wrapped = null;
     }
 
-    public TaskLatchListener(ValueProvider wrapped) {
-        this.wrapped = wrapped;
+    public TaskLatchListener(ValueProvider appProvider) {
     }
 
     @Override
@@ -40,6 +40,6 @@ public class TaskLatchListener implements OnSuccessListener, OnFailureListener, 
 
     @Override
     public Object get() {
-        return wrapped.get();
+        throw new UnsupportedOperationException("The UMP SDK's consent components are not rebuilt here");
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the UMP consent SDK's internal shared handler and executor of its component (MapComponentFactory), which the SDK does not publish; only the members the app's copied library code calls.
 package app.maps;
 
 import android.os.Handler;

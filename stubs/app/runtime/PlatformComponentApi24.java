@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal API 24 variant of its registry's decoder pool (ComponentRegistry), which the SDK does not publish; ComponentRegistry only constructs it.
 package app.runtime;
 
 import app.platform.PlatformComponent;

@@ -1,8 +1,10 @@
+// Stand-in for Play services base's internal call run against a service connection (RemoveListenerCallback extends it), which Play services base does not publish; only the members the app's copied library code calls.
 package app.tasks;
 
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import app.calls.CallTracker;
@@ -10,7 +12,7 @@ import app.features.ApiFeature;
 
 /**
  * A call run against a service connection; type tells call kinds apart. A remote failure becomes
- * a Status with code 19 (remote exception) naming the exception.
+ * a Status with code CommonStatusCodes.REMOTE_EXCEPTION naming the exception.
  */
 public abstract class ApiCall {
     public final int type;
@@ -20,7 +22,7 @@ public abstract class ApiCall {
     }
 
     public static Status toStatus(RemoteException e) {
-        return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
+        return new Status(CommonStatusCodes.REMOTE_EXCEPTION, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
     }
 
     public abstract void run(ApiConnection connection) throws DeadObjectException;

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal tracker component of its registry (ComponentRegistry), which the SDK does not publish; only the members the app's copied library code calls.
 package app.tracking;
 
 /**

@@ -3,117 +3,57 @@ package async;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * A result that completes once: with a value, an exception or a cancellation. Listeners added
- * before completion run on their executor when it completes; listeners added after run at once.
+ * A result that completes once, held by a play-services-tasks TaskCompletionSource: the members
+ * MapUtils calls, each handed to the real task. MapUtils reads cancellation as the field canceled,
+ * which the task's own canceled listener sets.
  */
 public class DeferredResult {
-    private final Object lock = new Object();
-    private final List<Runnable> pending = new ArrayList<>();
-    private boolean complete;
+    public final TaskCompletionSource<Object> source = new TaskCompletionSource<>();
     public boolean canceled;
-    private Object result;
-    private Exception exception;
+
+    public DeferredResult() {
+        source.getTask().addOnCanceledListener(Runnable::run, () -> canceled = true);
+    }
+
+    private Task<Object> task() {
+        return source.getTask();
+    }
 
     public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
+        return task().isComplete();
     }
 
     public boolean isSuccessful() {
-        synchronized (lock) {
-            return complete && !canceled && exception == null;
-        }
+        return task().isSuccessful();
     }
 
     public Object getResult() {
-        synchronized (lock) {
-            if (!complete) {
-                throw new IllegalStateException("Task is not yet complete");
-            }
-            if (exception != null) {
-                throw new RuntimeException(exception);
-            }
-            return result;
-        }
+        return task().getResult();
     }
 
     public Exception getException() {
-        synchronized (lock) {
-            return exception;
-        }
+        return task().getException();
     }
 
     public void setResult(Object value) {
-        finish(value, null, false);
+        source.setResult(value);
     }
 
-    public void setException(Exception e) {
-        finish(null, e, false);
+    public void addSuccessListener(Executor executor, OnSuccessListener listener) {
+        task().addOnSuccessListener(executor, listener);
     }
 
-    public void cancel() {
-        finish(null, null, true);
+    public void addFailureListener(Executor executor, OnFailureListener listener) {
+        task().addOnFailureListener(executor, listener);
     }
 
-    public DeferredResult addSuccessListener(Executor executor, OnSuccessListener listener) {
-        return whenDone(executor, () -> {
-            if (isSuccessful()) {
-                listener.onSuccess(getResult());
-            }
-        });
-    }
-
-    public DeferredResult addFailureListener(Executor executor, OnFailureListener listener) {
-        return whenDone(executor, () -> {
-            Exception e = getException();
-            if (e != null) {
-                listener.onFailure(e);
-            }
-        });
-    }
-
-    public DeferredResult addCancelListener(Executor executor, OnCanceledListener listener) {
-        return whenDone(executor, () -> {
-            if (canceled) {
-                listener.onCanceled();
-            }
-        });
-    }
-
-    private DeferredResult whenDone(Executor executor, Runnable action) {
-        Runnable call = () -> executor.execute(action);
-        synchronized (lock) {
-            if (!complete) {
-                pending.add(call);
-                return this;
-            }
-        }
-        call.run();
-        return this;
-    }
-
-    private void finish(Object value, Exception e, boolean cancel) {
-        List<Runnable> toRun;
-        synchronized (lock) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            result = value;
-            exception = e;
-            canceled = cancel;
-            toRun = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (Runnable r : toRun) {
-            r.run();
-        }
+    public void addCancelListener(Executor executor, OnCanceledListener listener) {
+        task().addOnCanceledListener(executor, listener);
     }
 }

@@ -3,7 +3,8 @@ package bindings;
 /**
  * View binding of the intro screen (R.layout.layoutxmlintroscreen), built by
  * ClassScreenIntroActivity from the views it looked up. Not ad request parameters: the name is the
- * one its caller uses (layouts.AdRequestParams and app.common.AdRequestParams are other classes).
+ * one its caller uses (app.common.AdRequestParams, a Mobile Ads stand-in in stubs/, is another
+ * class).
  */
 public final class AdRequestParams {
     public final Object rootView;

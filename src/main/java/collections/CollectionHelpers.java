@@ -4,8 +4,11 @@ import functions.Mapper;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Joins list items into a builder.
+ * Joins list items into a builder, with kotlin-stdlib's joinTo.
  */
 public final class CollectionHelpers {
     private CollectionHelpers() {
@@ -16,29 +19,6 @@ public final class CollectionHelpers {
      * more, then truncated), and postfix. Items go through transform when one is given.
      */
     public static StringBuilder joinTo(List items, StringBuilder builder, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Mapper transform) {
-        builder.append(prefix);
-        int count = 0;
-        for (Object item : items) {
-            if (++count > 1) {
-                builder.append(separator);
-            }
-            if (limit >= 0 && count > limit) {
-                break;
-            }
-            if (transform != null) {
-                builder.append((CharSequence) transform.apply(item));
-            } else if (item == null || item instanceof CharSequence) {
-                builder.append((CharSequence) item);
-            } else if (item instanceof Character) {
-                builder.append(((Character) item).charValue());
-            } else {
-                builder.append(String.valueOf(item));
-            }
-        }
-        if (limit >= 0 && count > limit) {
-            builder.append(truncated);
-        }
-        builder.append(postfix);
-        return builder;
+        return (StringBuilder) CollectionsKt.joinTo(items, builder, separator, prefix, postfix, limit, truncated, (Function1) transform);
     }
 }

@@ -1,20 +1,17 @@
 package sequences;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * Collects a sequence.
+ * Collects a sequence, with kotlin-stdlib's toList.
  */
 public final class SequenceHelpers {
     private SequenceHelpers() {
     }
 
     public static List toList(Iterable sequence) {
-        List list = new ArrayList<>();
-        for (Object item : sequence) {
-            list.add(item);
-        }
-        return list;
+        return CollectionsKt.toList(sequence);
     }
 }

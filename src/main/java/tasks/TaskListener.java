@@ -1,7 +1,11 @@
 package tasks;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
- * A listener registered on a task through a ListenerRegistry.
+ * A task completion source that a ListenerRegistry tracks until its task completes
+ * (MixedRoleHandler kind 5): play-services-tasks' TaskCompletionSource under the name the copied
+ * code casts to.
  */
-public interface TaskListener {
+public class TaskListener<TResult> extends TaskCompletionSource<TResult> {
 }

@@ -1,7 +1,9 @@
 package text;
 
+import kotlin.text.StringsKt;
+
 /**
- * String tests used by MapUtils.trimMargin.
+ * String tests used by MapUtils.trimMargin; isBlank and startsWith are kotlin-stdlib's.
  */
 public final class StringHelpers {
     private StringHelpers() {
@@ -9,16 +11,10 @@ public final class StringHelpers {
 
     /** True when the text is empty or holds only whitespace. */
     public static boolean isBlank(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (!Character.isWhitespace(c) && !Character.isSpaceChar(c)) {
-                return false;
-            }
-        }
-        return true;
+        return StringsKt.isBlank(text);
     }
 
-    /** A split limit must not be negative. */
+    /** A split limit must not be negative (kotlin-stdlib's own check of this is internal). */
     public static void checkLimit(int limit) {
         if (limit < 0) {
             throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
@@ -27,6 +23,6 @@ public final class StringHelpers {
 
     /** Whether text has prefix at offset, optionally ignoring case. */
     public static boolean startsWith(String text, int offset, String prefix, boolean ignoreCase) {
-        return text.regionMatches(ignoreCase, offset, prefix, 0, prefix.length());
+        return StringsKt.startsWith(text, prefix, offset, ignoreCase);
     }
 }

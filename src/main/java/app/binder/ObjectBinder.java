@@ -1,21 +1,16 @@
 package app.binder;
 
-import android.os.Binder;
-import android.os.IBinder;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Wraps any object (or null) in a binder, so it can be written into a parcel and unwrapped again in
- * the same process.
+ * Wraps any object (or null) in a binder, as basement's ObjectWrapper does (whose constructor is
+ * private): an IObjectWrapper binder whose one private field basement's ObjectWrapper.unwrap reads
+ * back in the same process.
  */
-public final class ObjectBinder extends Binder implements RemoteObject {
-    public final Object wrapped;
+public final class ObjectBinder extends IObjectWrapper.Stub implements RemoteObject {
+    private final Object wrapped;
 
     public ObjectBinder(Object wrapped) {
         this.wrapped = wrapped;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return this;
     }
 }

@@ -1,9 +1,10 @@
 package app.binder;
 
-import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * An object that can be handed on as a binder.
+ * An object handed on as a binder: Play services basement's IObjectWrapper under the name the
+ * copied code uses.
  */
-public interface RemoteObject extends IInterface {
+public interface RemoteObject extends IObjectWrapper {
 }

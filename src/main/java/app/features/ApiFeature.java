@@ -1,14 +1,13 @@
 package app.features;
 
-/**
- * A named, versioned feature a call may require of the service.
- */
-public class ApiFeature {
-    public final String name;
-    public final long version;
+import com.google.android.gms.common.Feature;
 
+/**
+ * A named, versioned feature a call may require of the service: Play services basement's Feature
+ * under the name the copied code uses.
+ */
+public class ApiFeature extends Feature {
     public ApiFeature(String name, long version) {
-        this.name = name;
-        this.version = version;
+        super(name, version);
     }
 }

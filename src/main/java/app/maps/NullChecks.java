@@ -1,8 +1,11 @@
 package app.maps;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Null checks of parameters and of values returned by platform calls, and the last stop for an
- * exception no handler took.
+ * exception no handler took. The value check is kotlin-stdlib's Intrinsics; its parameter check
+ * would name this helper, not the caller, as the method, so that one stays here.
  */
 public final class NullChecks {
     private NullChecks() {
@@ -15,9 +18,7 @@ public final class NullChecks {
     }
 
     public static void checkValue(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** Hands the exception to the current thread's uncaught-exception handler. */

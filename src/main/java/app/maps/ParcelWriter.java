@@ -4,68 +4,48 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
- * Writes an object's fields into a parcel as id-tagged entries. Each entry is an int id, an int
- * size in bytes, then the value, so a reader can skip ids it does not know. begin/finish frame the
- * whole object the same way. A null string, parcelable or binder is left out.
+ * Writes an object's fields into a parcel as id-tagged entries in Play services' SafeParcel format,
+ * handed to basement's SafeParcelWriter (IndexedCreator reads them back with SafeParcelReader). A
+ * null string, parcelable or binder is left out.
  */
 public final class ParcelWriter {
     private ParcelWriter() {
     }
 
-    /** Starts the object's frame; returns the position finish needs. */
+    /**
+     * Starts the object's frame; returns the position finish needs. The id is SafeParcel's object
+     * header id, 20293, the one MarkerConfig passes.
+     */
     public static int begin(Parcel parcel, int id) {
-        return open(parcel, id);
+        return SafeParcelWriter.beginObjectHeader(parcel);
     }
 
     /** Ends the frame begun at headerPosition by writing its size. */
     public static void finish(Parcel parcel, int headerPosition) {
-        close(parcel, headerPosition);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
-    /** Header of a fixed-size entry; the caller writes the size bytes of the value next. */
+    /**
+     * Header of a fixed-size entry (size below 0xFFFF); the caller writes the size bytes of the value
+     * next. SafeParcelWriter keeps its header writer private, so this writes SafeParcel's one-int
+     * header itself: the size in the high 16 bits, the id in the low ones.
+     */
     public static void writeHeader(Parcel parcel, int id, int size) {
-        parcel.writeInt(id);
-        parcel.writeInt(size);
+        parcel.writeInt(size << 16 | id);
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
-        if (value == null) {
-            return;
-        }
-        int start = open(parcel, id);
-        parcel.writeString(value);
-        close(parcel, start);
+        SafeParcelWriter.writeString(parcel, id, value, false);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value == null) {
-            return;
-        }
-        int start = open(parcel, id);
-        value.writeToParcel(parcel, flags);
-        close(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
     }
 
     public static void writeBinder(Parcel parcel, int id, IBinder value) {
-        if (value == null) {
-            return;
-        }
-        int start = open(parcel, id);
-        parcel.writeStrongBinder(value);
-        close(parcel, start);
-    }
-
-    private static int open(Parcel parcel, int id) {
-        parcel.writeInt(id);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
-    }
-
-    private static void close(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        SafeParcelWriter.writeIBinder(parcel, id, value, false);
     }
 }

@@ -1,14 +1,10 @@
 package app.parcel;
 
-import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * Base of the parcelables written as id-tagged fields (see app.maps.ParcelWriter). None of them
- * holds file descriptors.
+ * Base of the parcelables written in the SafeParcel format (see app.maps.ParcelWriter): Play
+ * services basement's AbstractSafeParcelable under the name MarkerConfig extends.
  */
-public abstract class BaseParcelable implements Parcelable {
-    @Override
-    public int describeContents() {
-        return 0;
-    }
+public abstract class BaseParcelable extends AbstractSafeParcelable {
 }

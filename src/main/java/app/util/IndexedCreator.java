@@ -1,19 +1,21 @@
 package app.util;
 
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.binder.ObjectBinder;
 import app.binder.RemoteObject;
 import app.ui.CallbackAdapter;
 import app.ui.MarkerConfig;
 
 /**
- * Reads back objects written with app.maps.ParcelWriter. kind says which class: 29 is MarkerConfig,
- * the only one written that way.
+ * Reads back objects written with app.maps.ParcelWriter, through basement's SafeParcelReader. kind
+ * says which class: 29 is MarkerConfig, the only one written that way.
  */
 public final class IndexedCreator implements Parcelable.Creator {
     public final int kind;
@@ -24,43 +26,36 @@ public final class IndexedCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        parcel.readInt();
-        int end = parcel.readInt() + parcel.dataPosition();
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         MarkerConfig marker = new MarkerConfig(0);
         while (parcel.dataPosition() < end) {
-            int id = parcel.readInt();
-            int size = parcel.readInt();
-            int next = parcel.dataPosition() + size;
-            switch (id) {
-                case 2: marker.position = LatLng.CREATOR.createFromParcel(parcel); break;
-                case 3: marker.title = parcel.readString(); break;
-                case 4: marker.snippet = parcel.readString(); break;
-                case 5: marker.iconDescriptor = new CallbackAdapter((RemoteObject) parcel.readStrongBinder()); break;
-                case 6: marker.anchorU = parcel.readFloat(); break;
-                case 7: marker.anchorV = parcel.readFloat(); break;
-                case 8: marker.draggable = parcel.readInt() != 0; break;
-                case 9: marker.visible = parcel.readInt() != 0; break;
-                case 10: marker.flat = parcel.readInt() != 0; break;
-                case 11: marker.rotation = parcel.readFloat(); break;
-                case 12: marker.infoWindowAnchorU = parcel.readFloat(); break;
-                case 13: marker.infoWindowAnchorV = parcel.readFloat(); break;
-                case 14: marker.alpha = parcel.readFloat(); break;
-                case 15: marker.elevation = parcel.readFloat(); break;
-                case 17: marker.markerType = parcel.readInt(); break;
-                case 18: {
-                    IBinder binder = parcel.readStrongBinder();
-                    Object view = binder instanceof ObjectBinder ? ((ObjectBinder) binder).wrapped : null;
-                    marker.infoWindow = (android.view.View) view;
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2: marker.position = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR); break;
+                case 3: marker.title = SafeParcelReader.createString(parcel, header); break;
+                case 4: marker.snippet = SafeParcelReader.createString(parcel, header); break;
+                case 5: marker.iconDescriptor = new CallbackAdapter((RemoteObject) SafeParcelReader.readIBinder(parcel, header)); break;
+                case 6: marker.anchorU = SafeParcelReader.readFloat(parcel, header); break;
+                case 7: marker.anchorV = SafeParcelReader.readFloat(parcel, header); break;
+                case 8: marker.draggable = SafeParcelReader.readBoolean(parcel, header); break;
+                case 9: marker.visible = SafeParcelReader.readBoolean(parcel, header); break;
+                case 10: marker.flat = SafeParcelReader.readBoolean(parcel, header); break;
+                case 11: marker.rotation = SafeParcelReader.readFloat(parcel, header); break;
+                case 12: marker.infoWindowAnchorU = SafeParcelReader.readFloat(parcel, header); break;
+                case 13: marker.infoWindowAnchorV = SafeParcelReader.readFloat(parcel, header); break;
+                case 14: marker.alpha = SafeParcelReader.readFloat(parcel, header); break;
+                case 15: marker.elevation = SafeParcelReader.readFloat(parcel, header); break;
+                case 17: marker.markerType = SafeParcelReader.readInt(parcel, header); break;
+                case 18:
+                    marker.infoWindow = (View) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(SafeParcelReader.readIBinder(parcel, header)));
                     break;
-                }
-                case 19: marker.iconResId = parcel.readInt(); break;
-                case 20: marker.infoText = parcel.readString(); break;
-                case 21: marker.zIndex = parcel.readFloat(); break;
-                default: break;
+                case 19: marker.iconResId = SafeParcelReader.readInt(parcel, header); break;
+                case 20: marker.infoText = SafeParcelReader.createString(parcel, header); break;
+                case 21: marker.zIndex = SafeParcelReader.readFloat(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header); break;
             }
-            parcel.setDataPosition(next);
         }
-        parcel.setDataPosition(end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return marker;
     }
 

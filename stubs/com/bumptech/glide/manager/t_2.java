@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal thread-factory component of its registry (ComponentRegistry; not Glide's, it only sits in this package), which the SDK does not publish; ComponentRegistry only constructs it.
 package com.bumptech.glide.manager;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal future helpers (its shaded Guava Futures), which the SDK does not publish; only the members the app's copied library code calls.
 package com.google.android.gms.internal.ads;
 
 import futures.FutureResult;

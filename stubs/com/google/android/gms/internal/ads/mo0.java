@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal URI record that oo0 makes, which the SDK does not publish; only the constructor oo0 calls.
 package com.google.android.gms.internal.ads;
 
 /**

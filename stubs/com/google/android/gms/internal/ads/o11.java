@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal bound-service connection manager (l11), which the SDK does not publish; only the members the app's copied library code calls.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal singleton that its component registry (ComponentRegistry) builds, which the SDK does not publish; ComponentRegistry only constructs it.
 package com.google.android.gms.internal.ads;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's internal default parser of its shaded protobuf-lite messages, which the SDK does not publish; only the constructor ll1 calls.
 package com.google.android.gms.internal.ads;
 
 /**

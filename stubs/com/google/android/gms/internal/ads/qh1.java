@@ -1,21 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's internal base class of its shaded protobuf-lite messages (GeneratedMessageLite), which the SDK does not publish; only the members the app's copied library code calls.
 package com.google.android.gms.internal.ads;
 
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.Map;
-
 /**
- * Base of a generated message type: each type registers its default instance (s) and answers
- * the numbered operations of w (build info, new instance, builder, default, parser).
+ * Base of a generated message type: each type registers its default instance (s) and answers the
+ * numbered operations of w (build info, new instance, builder, default, parser).
  */
 public abstract class qh1 {
-    private static final Map<Class, qh1> DEFAULTS = new ConcurrentHashMap<>();
-
+    /** Registers a type's default instance; nothing here looks one up, so nothing is kept. */
     public static void s(Class type, qh1 defaultInstance) {
-        DEFAULTS.put(type, defaultInstance);
-    }
-
-    public static qh1 defaultInstance(Class type) {
-        return DEFAULTS.get(type);
     }
 
     public abstract Object w(int operation, qh1 message);

@@ -1,10 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's internal ad response data that LoadTask mode 0 adds to an ad URL, which the SDK does not publish; only the members the app's copied library code calls.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.net.Uri;
 
 /**
- * An ad response whose data (b) is added to an ad URL as the "ms" query parameter.
+ * An ad response whose data (b) LoadTask mode 0 merges into the ad URL through d. How the SDK
+ * encodes its data into the URL is its own, so d hands the URL back unchanged.
  */
 public class wb {
     public final Data b;
@@ -13,12 +15,9 @@ public class wb {
         this.b = b;
     }
 
-    /** Returns uri with the data appended; throws xb when there is no data to add. */
+    /** Returns uri; declared to throw xb, as the SDK does for data it cannot add. */
     public static Uri d(Uri uri, String data) throws xb {
-        if (data == null) {
-            throw new xb("No ad data");
-        }
-        return uri.buildUpon().appendQueryParameter("ms", data).build();
+        return uri;
     }
 
     /** The response's data, read for a given context. */
