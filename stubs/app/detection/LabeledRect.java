@@ -1,3 +1,4 @@
+// Stand-in for CameraView's package-private MeteringRegion; only what the copied app.types.RectList calls.
 package app.detection;
 
 import android.graphics.PointF;

@@ -1,3 +1,4 @@
+// Stand-in for Material's MotionTiming, whose repeat settings only its own package can set; only what the copied app.motion.MotionSpec calls.
 package app.motion;
 
 import android.animation.TimeInterpolator;

@@ -1,3 +1,4 @@
+// Stand-in for CameraView's metering transform (MeteringTransform), which the CameraView stand-in does not carry; only what the copied app.types.RectList calls.
 package app.detection;
 
 import android.graphics.PointF;

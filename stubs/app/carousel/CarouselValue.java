@@ -1,3 +1,4 @@
+// Stand-in for Material's carousel keyline (KeylineState.Keyline), which material 1.6.0 does not have; only what MixedRoleHandler's copied kind 14 calls.
 package app.carousel;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for CameraView's internal state-change holder, which the CameraView stand-in does not carry; only what the copied CallbackAdapter role calls.
 package app.state;
 
 /**
