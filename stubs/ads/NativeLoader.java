@@ -1,9 +1,9 @@
-// Stand-in alias: Google Mobile Ads' AdLoader with the name the code uses for loadAd (loadRequest).
+// Stand-in alias: Google Mobile Ads' AdLoader with the names the code uses for loadAd (loadRequest, load).
 package ads;
 
 import com.google.android.gms.ads.AdLoader;
 
-/** Stand-in alias: Google Mobile Ads' AdLoader with the name the code uses for loadAd (loadRequest). */
+/** Stand-in alias: Google Mobile Ads' AdLoader with the names the code uses for loadAd (loadRequest, load). */
 public class NativeLoader extends AdLoader {
     NativeLoader(NativeLoaderBuilder builder) {
         super(builder);

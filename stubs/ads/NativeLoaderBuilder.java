@@ -1,5 +1,6 @@
 // Stand-in alias: Google Mobile Ads' AdLoader.Builder with the member names the code uses
-// (setNativeAdCallback = forNativeAd, delegate.D0 = withNativeAdOptions).
+// (setNativeAdCallback / setNativeListener = forNativeAd, delegate.D0 / service.setOptions =
+// withNativeAdOptions).
 package ads;
 
 import android.content.Context;
@@ -12,10 +13,12 @@ import app.ads.AdLoadListener;
 
 /**
  * Stand-in alias: Google Mobile Ads' AdLoader.Builder with the member names the code uses
- * (setNativeAdCallback = forNativeAd, delegate.D0 = withNativeAdOptions).
+ * (setNativeAdCallback / setNativeListener = forNativeAd, delegate.D0 / service.setOptions =
+ * withNativeAdOptions).
  */
 public class NativeLoaderBuilder extends AdLoader.Builder {
     public final Delegate delegate = new Delegate();
+    public final Delegate service = delegate;
 
     public NativeLoaderBuilder(Context context, String adUnitId) {
         super(context, adUnitId);
@@ -24,6 +27,10 @@ public class NativeLoaderBuilder extends AdLoader.Builder {
     public NativeLoaderBuilder setNativeAdCallback(AdLoadListener listener) {
         nativeListener = listener;
         return this;
+    }
+
+    public NativeLoaderBuilder setNativeListener(AdLoadListener listener) {
+        return setNativeAdCallback(listener);
     }
 
     @Override
@@ -35,6 +42,10 @@ public class NativeLoaderBuilder extends AdLoader.Builder {
     public final class Delegate {
         public void D0(fk nativeAdOptions) throws RemoteException {
             options = nativeAdOptions;
+        }
+
+        public void setOptions(fk nativeAdOptions) throws RemoteException {
+            D0(nativeAdOptions);
         }
     }
 }

@@ -35,7 +35,7 @@ import app.admedia.MediaContentState;
 import app.admedia.VideoHost;
 
 
-import app.util.AdLog;
+import logging.AdLog;
 
 
 import app.ads.AdLoadListener;

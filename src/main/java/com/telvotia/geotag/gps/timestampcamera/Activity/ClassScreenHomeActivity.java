@@ -26,7 +26,7 @@ import com.telvotia.geotag.gps.timestampcamera.R;
 
 import app.ui.CallbackAdapter;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdRequestOptions;
 import ads.AdSizes;
 import com.google.android.gms.ads.AdView;

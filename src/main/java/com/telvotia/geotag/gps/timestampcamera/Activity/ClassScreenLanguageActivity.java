@@ -27,10 +27,10 @@ import app.handlers.IndexHolder;
 import app.handlers.LanguageClickListener;
 import app.handlers.NativeAdBinder;
 
-import adload.LoadRequest;
-import adload.NativeLoader;
-import adload.NativeLoaderBuilder;
-import adload.RequestBuilder;
+import ads.LoadRequest;
+import ads.NativeLoader;
+import ads.NativeLoaderBuilder;
+import ads.RequestBuilder;
 
 import adapter.LanguageAdapter;
 
