@@ -33,19 +33,11 @@ public final class y_2 {
 
     /** Looks up the template's views; a missing one throws like generated view binding. */
     public static y_2 c(View rootView) {
-        return new y_2(rootView, required(rootView, R.id.gpscamt4country), required(rootView, R.id.gpscamt4date),
-                required(rootView, R.id.gpscamt4address), required(rootView, R.id.gpscamt4time));
+        return new y_2(rootView, ViewFinder.required(rootView, R.id.gpscamt4country), ViewFinder.required(rootView, R.id.gpscamt4date),
+                ViewFinder.required(rootView, R.id.gpscamt4address), ViewFinder.required(rootView, R.id.gpscamt4time));
     }
 
     public static y_2 bind(View rootView) {
         return c(rootView);
-    }
-
-    private static TextView required(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return (TextView) view;
     }
 }

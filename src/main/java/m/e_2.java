@@ -30,19 +30,11 @@ public final class e_2 {
 
     /** Looks up the template's views; a missing one throws like generated view binding. */
     public static e_2 a(View rootView) {
-        return new e_2(rootView, required(rootView, R.id.gpscamt5date), required(rootView, R.id.gpscamt5state),
-                required(rootView, R.id.gpscamt5temp));
+        return new e_2(rootView, ViewFinder.required(rootView, R.id.gpscamt5date), ViewFinder.required(rootView, R.id.gpscamt5state),
+                ViewFinder.required(rootView, R.id.gpscamt5temp));
     }
 
     public static e_2 bind(View rootView) {
         return a(rootView);
-    }
-
-    private static TextView required(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return (TextView) view;
     }
 }

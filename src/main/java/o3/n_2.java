@@ -30,19 +30,11 @@ public final class n_2 {
 
     /** Looks up the template's views; a missing one throws like generated view binding. */
     public static n_2 b(View rootView) {
-        return new n_2(rootView, required(rootView, R.id.gpscamt8address), required(rootView, R.id.gpscamt8date),
-                required(rootView, R.id.gpscamt8time));
+        return new n_2(rootView, ViewFinder.required(rootView, R.id.gpscamt8address), ViewFinder.required(rootView, R.id.gpscamt8date),
+                ViewFinder.required(rootView, R.id.gpscamt8time));
     }
 
     public static n_2 bind(View rootView) {
         return b(rootView);
-    }
-
-    private static TextView required(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return (TextView) view;
     }
 }

@@ -43,4 +43,14 @@ public final class ViewFinder {
     public static View findView(View root, int id) {
         return findChildViewById(root, id);
     }
+
+    /** The lookup of a view a binding cannot do without: a missing one throws, naming the id. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T required(View root, int id) {
+        View view = findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) view;
+    }
 }

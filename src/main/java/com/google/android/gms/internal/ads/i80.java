@@ -53,20 +53,12 @@ public final class i80 {
 
     /** Looks up the template's views; a missing one throws like generated view binding. */
     public static i80 a(View rootView) {
-        return new i80(rootView, (TextView) required(rootView, R.id.gpscamt6date1), (TextView) required(rootView, R.id.gpscamt6date2),
-                (TextView) required(rootView, R.id.gpscamt6address), (TextView) required(rootView, R.id.gpscamt6latlabel),
-                (TextView) required(rootView, R.id.gpscamt6lat), (TextView) required(rootView, R.id.gpscamt6longlabel),
-                (TextView) required(rootView, R.id.gpscamt6long), (ImageView) required(rootView, R.id.gpscammapimg01),
-                (MapView) required(rootView, R.id.gpscammapv), (TextView) required(rootView, R.id.gpscamt6state),
-                (TextView) required(rootView, R.id.gpscamt6temp), (TextView) required(rootView, R.id.gpscamt6time1),
-                (TextView) required(rootView, R.id.gpscamt6time2));
-    }
-
-    private static View required(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return view;
+        return new i80(rootView, (TextView) ViewFinder.required(rootView, R.id.gpscamt6date1), (TextView) ViewFinder.required(rootView, R.id.gpscamt6date2),
+                (TextView) ViewFinder.required(rootView, R.id.gpscamt6address), (TextView) ViewFinder.required(rootView, R.id.gpscamt6latlabel),
+                (TextView) ViewFinder.required(rootView, R.id.gpscamt6lat), (TextView) ViewFinder.required(rootView, R.id.gpscamt6longlabel),
+                (TextView) ViewFinder.required(rootView, R.id.gpscamt6long), (ImageView) ViewFinder.required(rootView, R.id.gpscammapimg01),
+                (MapView) ViewFinder.required(rootView, R.id.gpscammapv), (TextView) ViewFinder.required(rootView, R.id.gpscamt6state),
+                (TextView) ViewFinder.required(rootView, R.id.gpscamt6temp), (TextView) ViewFinder.required(rootView, R.id.gpscamt6time1),
+                (TextView) ViewFinder.required(rootView, R.id.gpscamt6time2));
     }
 }
