@@ -15,7 +15,6 @@ import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenTakenPhotoAct
 
 import com.google.android.gms.location.LocationServices;
 import app.prefs.AppPreferences;
-import app.prefs.AppPreferences;
 
 
 /**

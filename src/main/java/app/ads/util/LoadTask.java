@@ -174,6 +174,7 @@ public final class LoadTask extends AsyncTask {
                 if (arrayList != null) {
                     // Sets lastItem to 1 if any saved place already has the searched name, which
                     // stops it from being stored again.
+                    dordeLiaFragment.lastItem = 0;
                     for (int i = 0; i < dordeLiaFragment.addressList.size(); i++) {
                         if (((SavedPlace) dordeLiaFragment.addressList.get(i)).name.equals(dordeLiaFragment.address)) {
                             dordeLiaFragment.lastItem = 1;

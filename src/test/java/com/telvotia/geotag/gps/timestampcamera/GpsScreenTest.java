@@ -187,7 +187,7 @@ public class GpsScreenTest {
         assertEquals("Place not found", ShadowToast.getTextOfLatestToast());
         assertEquals(0, places.getAdapter().getItemCount());
 
-        for (String place : new String[] {"Berlin", "Rome"}) {
+        for (String place : new String[] {"Berlin", "Berlin", "Rome"}) {
             search.setText(place);
             tap(activity.findViewById(R.id.gpscamsearchimg));
         }

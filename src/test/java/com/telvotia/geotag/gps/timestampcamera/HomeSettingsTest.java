@@ -40,7 +40,10 @@ import app.prefs.AppPreferences;
 import maps.GoogleMapInstance;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -309,10 +312,11 @@ public class HomeSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, prefs.getInt("date type", 0));
-        // The camera stamps it; saving a date alone leaves the stored time as it was.
+        // The camera stamps it; with a date saved alone, the time is the current one in the chosen format.
         ClassScreenCameraActivity stamped = camera();
         assertEquals("5/3/2024", stamped.binding.leftPanel.dateText.getText().toString());
-        assertFalse(stamped.binding.leftPanel.stateCountryText.getText().toString().isEmpty());
+        assertEquals(new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date()),
+                stamped.binding.leftPanel.stateCountryText.getText().toString());
         ClassScreenDatetimeActivity again = datetime(1);
         assertTrue(again.binding.y.getText().toString().startsWith("5/3/2024 "));
         assertEquals(R.drawable.select_checks, shadowOf(again.binding.c.getBackground()).getCreatedFromResId());

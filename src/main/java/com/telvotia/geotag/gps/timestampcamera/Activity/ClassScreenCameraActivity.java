@@ -755,6 +755,13 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
             } catch (ParseException e12) {
                 e12.printStackTrace();
             }
+            // A part whose own type is 0 (current) shows the current value in the chosen format.
+            if (AppPreferences.preferences.getInt("date type", 0) == 0) {
+                customDate = new SimpleDateFormat(AppPreferences.getDateFormat() == 0 ? "dd/MM/yyyy" : AppPreferences.getDateFormat() == 1 ? "MM/dd/yyyy" : "yyyy/MM/dd", Locale.getDefault()).format(new Date());
+            }
+            if (AppPreferences.getTimeType() == 0) {
+                customTime = new SimpleDateFormat(AppPreferences.getTimeFormat() == 0 ? "hh:mm:ss a" : "HH:mm:ss", Locale.getDefault()).format(new Date());
+            }
             binding.leftPanel.stateCountryText.setText(customTime);
             binding.leftPanel.dateText.setText(customDate);
             ((TextView) binding.toolbarView.p).setText(customTime);

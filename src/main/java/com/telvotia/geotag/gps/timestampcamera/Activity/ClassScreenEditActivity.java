@@ -217,7 +217,7 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
         templateItems.add(new TemplateItem(R.drawable.fore_templete_select, R.drawable.fourtemplates_show, false));
         templateItems.add(new TemplateItem(R.drawable.five_templete_select, R.drawable.five_templates_show, false));
         templateItems.add(new TemplateItem(R.drawable.seven_templete_select, R.drawable.seven_templates_show, false));
-        templateItems.add(new TemplateItem(R.drawable.eigth_templates_show, R.drawable.eight_templete_select, false));
+        templateItems.add(new TemplateItem(R.drawable.eight_templete_select, R.drawable.eigth_templates_show, false));
 
         // The stored coordinates must be decimal strings. A non-numeric value throws
         // NumberFormatException here and onCreate fails.
@@ -309,7 +309,7 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
 
         Log.d("EditActivity", "getTimetype: " + AppPreferences.getDateType() + " " + AppPreferences.preferences.getInt("date type", 0));
         // The live clock is shown only when both the date-type getter and the raw "date type"
-        // preference are 0. Any other value shows the stored custom date and time instead.
+        // preference are 0. Otherwise a part whose own type is 1 shows its stored custom value.
         if (AppPreferences.getDateType() == 0 && AppPreferences.preferences.getInt("date type", 0) == 0) {
 
             updateDateTime();
@@ -356,6 +356,13 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
 
             } catch (ParseException e) {
                 e.printStackTrace();
+            }
+            // A part whose own type is 0 (current) shows the current value in the chosen format.
+            if (AppPreferences.preferences.getInt("date type", 0) == 0) {
+                formattedDate = new SimpleDateFormat(AppPreferences.getDateFormat() == 0 ? "dd/MM/yyyy" : AppPreferences.getDateFormat() == 1 ? "MM/dd/yyyy" : "yyyy/MM/dd", Locale.getDefault()).format(new Date());
+            }
+            if (AppPreferences.getTimeType() == 0) {
+                customtime = new SimpleDateFormat(AppPreferences.getTimeFormat() == 0 ? "hh:mm:ss a" : "HH:mm:ss", Locale.getDefault()).format(new Date());
             }
             binding.leftInfoPanel.stateCountryText.setText(customtime);
             binding.leftInfoPanel.dateText.setText(formattedDate);

@@ -62,7 +62,6 @@ import app.prefs.AppPreferences;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
-import app.prefs.AppPreferences;
 
 /**
  * Home screen. Each entry is a layout, icon and label triplet that all route through onClick.
