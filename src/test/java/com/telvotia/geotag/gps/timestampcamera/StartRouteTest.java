@@ -117,6 +117,7 @@ public class StartRouteTest {
 
         ClassScreenLanguageActivity language = follow(ClassScreenLanguageActivity.class);
         assertEquals(View.GONE, language.findViewById(R.id.gpscamback).getVisibility());
+        assertEquals(View.GONE, language.findViewById(R.id.gpscambacklabel).getVisibility());
         RecyclerView list = language.findViewById(R.id.gpscamlanguagelayout);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

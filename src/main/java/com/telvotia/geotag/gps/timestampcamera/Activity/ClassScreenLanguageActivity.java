@@ -197,6 +197,8 @@ public class ClassScreenLanguageActivity extends BaseActivity {
         } else {
             ((ImageView) binding.m).setVisibility(View.VISIBLE);
         }
+        // The back button's label shows and hides with it.
+        findViewById(R.id.gpscambacklabel).setVisibility(((ImageView) binding.m).getVisibility());
 
         ((ImageView) binding.m).setOnClickListener(new LanguageClickListener(this,0));
         ((ImageView) binding.q).setOnClickListener(new LanguageClickListener(this,1));
