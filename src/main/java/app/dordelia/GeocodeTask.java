@@ -21,6 +21,7 @@ import places.SavedPlace;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Geocodes a typed place name on a background thread. It shows the first match on the map and
@@ -75,7 +76,8 @@ public final class GeocodeTask extends AsyncTask {
         ((LinearLayout) this.fragment.layoutBinding.detailsLayout).setVisibility(View.VISIBLE);
         this.fragment.selectedLatLng = new LatLng(((Address) list.get(0)).getLatitude(), ((Address) list.get(0)).getLongitude());
         this.fragment.selectedItem = 1;
-        this.fragment.layoutBinding.titleText.setText(((Address) list.get(0)).getAdminArea() + "  " + ((Address) list.get(0)).getPostalCode() + ", " + ((Address) list.get(0)).getCountryName());
+        // A part the match lacks (a country has no admin area or postal code) is left out, not shown as "null".
+        this.fragment.layoutBinding.titleText.setText(Objects.toString(((Address) list.get(0)).getAdminArea(), "") + "  " + Objects.toString(((Address) list.get(0)).getPostalCode(), "") + ", " + Objects.toString(((Address) list.get(0)).getCountryName(), ""));
         this.fragment.layoutBinding.addressText.setText(((Address) list.get(0)).getAddressLine(0));
         this.fragment.layoutBinding.latitudeText.setText("" + ((Address) list.get(0)).getLatitude());
         this.fragment.layoutBinding.longitudeText.setText("" + ((Address) list.get(0)).getLongitude());

@@ -64,6 +64,8 @@ public final class WeatherTask extends AsyncTask<Void, Void, Double> {
             int code = response.code();
             // Any non-2xx status gives null and so onError.
             if (code < 200 || code > 299) {
+                // The unread body is closed, which releases its connection.
+                response.close();
                 return null;
             }
             body = response.body();

@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -155,7 +156,8 @@ public final class LoadTask extends AsyncTask {
                 Address address = (Address) list.get(0);
                 dordeLiaFragment.selectedLatLng = new LatLng(address.getLatitude(), address.getLongitude());
                 dordeLiaFragment.selectedItem = 1;
-                dordeLiaFragment.layoutBinding.adminAreaView.setText(((Address) list.get(0)).getAdminArea() + "  " + ((Address) list.get(0)).getPostalCode() + ", " + ((Address) list.get(0)).getCountryName());
+                // A part the match lacks (a country has no admin area or postal code) is left out, not shown as "null".
+                dordeLiaFragment.layoutBinding.adminAreaView.setText(Objects.toString(((Address) list.get(0)).getAdminArea(), "") + "  " + Objects.toString(((Address) list.get(0)).getPostalCode(), "") + ", " + Objects.toString(((Address) list.get(0)).getCountryName(), ""));
                 dordeLiaFragment.layoutBinding.addressLineView.setText(((Address) list.get(0)).getAddressLine(0));
                 dordeLiaFragment.layoutBinding.latitudeView.setText("" + ((Address) list.get(0)).getLatitude());
                 dordeLiaFragment.layoutBinding.longitudeView.setText("" + ((Address) list.get(0)).getLongitude());

@@ -56,6 +56,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 import listeners.ListenerRegistry;
@@ -573,26 +574,32 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, OnS
                     googleMapInstance.addMarker(markerConfig);
                     double latitude = CurrentLocationFragment.currentLatitude;
                     double longitude = CurrentLocationFragment.currentLongitude;
+                    // Geocoding waits on the network, so it runs on a thread of its own; the
+                    // fields are filled on the main thread once it answers.
+                    new Thread(() -> {
                     try {
                         List<Address> fromLocation = new Geocoder(currentLocationFragment.context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+                        ((Activity) currentLocationFragment.context).runOnUiThread(() -> {
                         if (fromLocation == null || fromLocation.size() <= 0) {
                             Toast.makeText(currentLocationFragment.context, "Cannot get address", 0).show();
                             return;
                         }
                         String addressLine = fromLocation.get(0).getAddressLine(0);
                         String locality = fromLocation.get(0).getLocality();
-                        String adminArea = fromLocation.get(0).getAdminArea();
-                        String countryName = fromLocation.get(0).getCountryName();
-                        String postalCode = fromLocation.get(0).getPostalCode();
+                        String adminArea = Objects.toString(fromLocation.get(0).getAdminArea(), "");
+                        String countryName = Objects.toString(fromLocation.get(0).getCountryName(), "");
+                        String postalCode = Objects.toString(fromLocation.get(0).getPostalCode(), "");
                         String featureName = fromLocation.get(0).getFeatureName();
                         ((TextView) currentLocationFragment.binding.regionText).setText(adminArea + " " + postalCode + ", " + countryName);
                         ((TextView) currentLocationFragment.binding.addressText).setText(addressLine);
                         ((TextView) currentLocationFragment.binding.latitudeText).setText("" + latitude);
                         ((TextView) currentLocationFragment.binding.longitudeText).setText("" + longitude);
                         Log.d("CurrentFragment", "419getlocationadd: " + addressLine + " " + locality + " " + adminArea + " " + countryName + " " + postalCode + " " + featureName + " ");
+                        });
                     } catch (IOException e) {
                         Log.d("CurrentFragment", "getlocationadd: " + e.getMessage());
                     }
+                    }).start();
                 }
                 return;
             }

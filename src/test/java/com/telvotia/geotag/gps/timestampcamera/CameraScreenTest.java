@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -64,10 +65,21 @@ public class CameraScreenTest {
     @Implements(Geocoder.class)
     public static class AddressGeocoder {
         static List<Address> addresses = Collections.emptyList();
+        /** Whether a lookup ran on the main thread, where a slow network would freeze the screen. */
+        static boolean askedOnMainThread;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
             return addresses;
+        }
+    }
+
+    /** Runs the main looper until view shows the text a screen's background work sets (at most 5 s). */
+    static void awaitText(TextView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -88,6 +100,7 @@ public class CameraScreenTest {
         address.setAdminArea("Ile-de-France");
         address.setCountryName("France");
         AddressGeocoder.addresses = Collections.singletonList(address);
+        AddressGeocoder.askedOnMainThread = false;
         weather = WeatherServer.start(21.5, 0);
         System.setProperty("weather.base.url", weather.baseUrl());
     }
@@ -141,7 +154,9 @@ public class CameraScreenTest {
         View template = activity.findViewById(R.id.gpscamelo4);
         assertEquals(View.VISIBLE, template.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.gpscamelo1).getVisibility());
+        awaitText(activity.findViewById(R.id.gpscamt4address));
         assertEquals("Champ de Mars, Paris", ((TextView) activity.findViewById(R.id.gpscamt4address)).getText().toString());
+        assertFalse(AddressGeocoder.askedOnMainThread);
         assertEquals("France", ((TextView) activity.findViewById(R.id.gpscamt4country)).getText().toString());
         assertFalse(((TextView) activity.findViewById(R.id.gpscamt4time)).getText().toString().isEmpty());
 
@@ -205,7 +220,10 @@ public class CameraScreenTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.gpscamimg05).getVisibility());
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
+        // A timer set while recording does not delay the stop, and leaves nothing for the pause.
+        tap(activity, R.id.gpscamimg03);
         tap(activity, R.id.gpscamfimg03);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         assertFalse(activity.binding.cameraView.isTakingVideo());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.gpscampvrl).getVisibility());
         Intent viewer = shadowOf(activity).peekNextStartedActivity();
@@ -286,10 +304,7 @@ public class CameraScreenTest {
         assertEquals(new LatLng(48.8584, 2.2945), map[0].getCameraPosition().target);
 
         TextView temperature = activity.binding.toolbarView.n;
-        for (int i = 0; i < 100 && temperature.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitText(temperature);
         assertEquals("21.5°C", temperature.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

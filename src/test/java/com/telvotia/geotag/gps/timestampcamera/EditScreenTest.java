@@ -83,6 +83,7 @@ public class EditScreenTest {
         address.setAdminArea("Ile-de-France");
         address.setCountryName("France");
         CameraScreenTest.AddressGeocoder.addresses = Collections.singletonList(address);
+        CameraScreenTest.AddressGeocoder.askedOnMainThread = false;
         weather = WeatherServer.start(21.5, 0);
         System.setProperty("weather.base.url", weather.baseUrl());
     }
@@ -115,6 +116,7 @@ public class EditScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(activity.binding.flashIcon.getDrawable());
+        CameraScreenTest.awaitText(activity.binding.toolbarView.f);
         return activity;
     }
 
@@ -186,13 +188,11 @@ public class EditScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gpscamelo6).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.gpscamelo3).getVisibility());
         assertEquals("Champ de Mars, Paris", activity.binding.toolbarView.f.getText().toString());
+        assertFalse(CameraScreenTest.AddressGeocoder.askedOnMainThread);
         assertEquals("Ile-de-France, France", activity.binding.toolbarView.m.getText().toString());
 
         TextView temperature = activity.binding.toolbarView.n;
-        for (int i = 0; i < 100 && temperature.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CameraScreenTest.awaitText(temperature);
         assertEquals("21.5°C", temperature.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

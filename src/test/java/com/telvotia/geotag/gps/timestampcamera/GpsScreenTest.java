@@ -1,6 +1,7 @@
 package com.telvotia.geotag.gps.timestampcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -54,9 +56,12 @@ public class GpsScreenTest {
     public static class HostGeocoder {
         static Address here;
         static final Map<String, Address> named = new HashMap<>();
+        /** Whether a lookup by position ran on the main thread, where a slow network would freeze the screen. */
+        static boolean askedOnMainThread;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
             return Collections.singletonList(here);
         }
 
@@ -95,6 +100,7 @@ public class GpsScreenTest {
         HostGeocoder.here = address("Champ de Mars, Paris", "Ile-de-France", "75007", "France", PARIS);
         HostGeocoder.named.put("Berlin", address("Pariser Platz, Berlin", "Berlin", "10117", "Germany", BERLIN));
         HostGeocoder.named.put("Rome", address("Piazza del Colosseo, Roma", "Lazio", "00184", "Italy", ROME));
+        HostGeocoder.askedOnMainThread = false;
         // The search task's background step runs at once; its result is posted to the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
@@ -147,8 +153,10 @@ public class GpsScreenTest {
     }
 
     @Test
-    public void currentTabShowsTheLastLocationAndSaveStoresIt() {
+    public void currentTabShowsTheLastLocationAndSaveStoresIt() throws Exception {
         ClassScreenGPSActivity activity = open(ClassScreenGPSActivity.class);
+        CameraScreenTest.awaitText(activity.findViewById(R.id.gpscamdetails));
+        assertFalse(HostGeocoder.askedOnMainThread);
         assertEquals("Ile-de-France 75007, France", text(activity, R.id.gpscamtitle));
         assertEquals("Champ de Mars, Paris", text(activity, R.id.gpscamdetails));
         assertEquals("48.8584", text(activity, R.id.gpscamlatitude));
@@ -219,7 +227,7 @@ public class GpsScreenTest {
     }
 
     @Test
-    public void locationScreenShowsTheDeviceLocationItsAddressAndSavesIt() {
+    public void locationScreenShowsTheDeviceLocationItsAddressAndSavesIt() throws Exception {
         ClassScreenLocationActivity activity = open(ClassScreenLocationActivity.class);
         GoogleMapInstance map = mapOf(activity, R.id.gpscammapimg);
         assertTrue(map.isMyLocationEnabled());
@@ -227,12 +235,19 @@ public class GpsScreenTest {
         assertEquals(20.0f, map.getCameraPosition().zoom, 0.0f);
 
         shadowOf(locationManager(activity)).simulateLocation(fix(LocationManager.NETWORK_PROVIDER, PARIS));
-        idle();
+        CameraScreenTest.awaitText(activity.findViewById(R.id.gpscamlotv));
+        assertFalse(HostGeocoder.askedOnMainThread);
         assertEquals("Champ de Mars, Paris", text(activity, R.id.gpscamlotv));
 
         tap(activity.findViewById(R.id.gpscamsave));
         assertEquals("48.8584", AppPreferences.getLatitude());
         assertEquals("2.2945", AppPreferences.getLongitude());
         assertTrue(activity.isFinishing());
+
+        // The finished screen asks for no more updates.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        assertTrue(shadowOf(locationManager(activity)).getLocationUpdateListeners().isEmpty());
     }
 }

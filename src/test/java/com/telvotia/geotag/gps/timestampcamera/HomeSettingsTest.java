@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -326,5 +327,33 @@ public class HomeSettingsTest {
         again.binding.d.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, prefs.getInt("date type", 1));
+    }
+
+    @Test
+    public void aCustomTimeIsSavedWithTwoDigitsAndALaterDateSaveKeepsIt() {
+        ClassScreenDatetimeActivity screen = datetime(1);
+        screen.binding.c.performClick();
+        Dialog custom = ShadowDialog.getLatestDialog();
+        custom.findViewById(R.id.gpscambt2).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("09:05:00", ((TextView) custom.findViewById(R.id.gpscamcttime)).getText().toString());
+        custom.findViewById(R.id.gpscamsaverl).performClick();
+        screen.binding.d.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("09:05:00", prefs.getString("custom time", ""));
+
+        // A date saved alone later keeps the custom time.
+        ClassScreenDatetimeActivity again = datetime(1);
+        again.binding.c.performClick();
+        custom = ShadowDialog.getLatestDialog();
+        custom.findViewById(R.id.gpscambt1).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        custom.findViewById(R.id.gpscamsaverl).performClick();
+        again.binding.d.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, prefs.getInt("time type", 0));
+        assertEquals("09:05:00 AM", camera().binding.leftPanel.stateCountryText.getText().toString());
     }
 }

@@ -126,6 +126,12 @@ public class SavedMediaTest {
         gridController.pause().resume();
         assertEquals(0, grid(gridController.get()).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, gridController.get().findViewById(R.id.gpscamtvmain).getVisibility());
+
+        // A photo taken meanwhile fills the grid again and hides the empty-state text.
+        media("GPSCamera_02-01-2026_10-00-00.jpeg", 1_100_000_000_000L);
+        gridController.pause().resume();
+        assertEquals(1, grid(gridController.get()).getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, gridController.get().findViewById(R.id.gpscamtvmain).getVisibility());
     }
 
     @Test

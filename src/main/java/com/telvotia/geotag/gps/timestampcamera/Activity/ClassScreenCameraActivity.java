@@ -43,6 +43,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import app.weather.BaseActivity;
 import app.weather.WeatherCallback;
@@ -78,6 +79,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
     public int cameraFacing = 0;
 
     public location.LocationClient locationTracker;
+    /** The map of the shown template (1, 2, 6 or 7), made in onCreate; null for the others. */
+    public MapView templateMapView;
     /**
      * 0.0 stands for full screen. Any other value is the short side divided by the long side.
      */
@@ -244,6 +247,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
                 handler.postDelayed(countdownRunnable, 1000);
             } else {
                 Log.d("CameraActivity","onCreate: 0");
+                // No countdown starts while recording, so none is left for onPause to remove.
+                countdownSeconds = -1;
                 toggleRecording();
             }
         } else if (binding.cameraView.getMode() == Mode.PICTURE) {
@@ -421,8 +426,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
                 screenHeight = point.y;
                 if (screenWidth > screenHeight) {
                     // Landscape case: the width is derived from the height. For a 1080 high screen
-                    // at 0.75 this gives 810.
-                    screenWidth = (int) (((float) screenHeight) * aspectRatio);
+                    // at 0.75 this gives 1080 / 0.75 = 1440.
+                    screenWidth = (int) (((float) screenHeight) / aspectRatio);
                 } else {
                     // Portrait case: the height is derived from the width. For a 1080 wide screen,
                     // 0.75 gives 1080 / 0.75 = 1440, 0.5625 gives 1920, and 1.0 gives 1080.
@@ -523,6 +528,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
             case 1:
                 binding.leftPanel.mapView.onCreate(mapViewBundle);
                 binding.leftPanel.mapView.getMapAsync(this);
+                templateMapView = binding.leftPanel.mapView;
                 templateView1.setVisibility(View.VISIBLE);
                 templateView2.setVisibility(View.GONE);
                 templateView3.setVisibility(View.GONE);
@@ -536,6 +542,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
             case 2:
                 binding.rightPanel.mapView.onCreate(mapViewBundle);
                 binding.rightPanel.mapView.getMapAsync(this);
+                templateMapView = binding.rightPanel.mapView;
                 templateView1.setVisibility(View.GONE);
                 templateView2.setVisibility(View.VISIBLE);
                 templateView3.setVisibility(View.GONE);
@@ -583,6 +590,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
 
                 ((MapView) binding.toolbarView.l).onCreate(mapViewBundle);
                 ((MapView) binding.toolbarView.l).getMapAsync(this);
+                templateMapView = ((MapView) binding.toolbarView.l);
                 templateView1.setVisibility(View.GONE);
                 templateView2.setVisibility(View.GONE);
                 templateView3.setVisibility(View.GONE);
@@ -596,6 +604,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
             case 7:
                 binding.bottomPanel.mapView.onCreate(mapViewBundle);
                 binding.bottomPanel.mapView.getMapAsync(this);
+                templateMapView = binding.bottomPanel.mapView;
                 templateView1.setVisibility(View.GONE);
                 templateView2.setVisibility(View.GONE);
                 templateView3.setVisibility(View.GONE);
@@ -842,18 +851,22 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
         }
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         locationTracker.getLastLocation().addOnSuccessListener(this, new j.n_2(29, this));
+        // Geocoding waits on the network, so it runs on a thread of its own; the panels are filled
+        // on the main thread once it answers.
+        new Thread(() -> {
         try {
             Log.d("CameraActivity","462getlocationadd: "+ AppPreferences.getLatitude()+" "+AppPreferences.getLongitude());
             // Asks for at most one address. A null or empty result shows a short toast and leaves
             // every panel's previous text in place.
             List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(AppPreferences.getLatitude()),Double.parseDouble(AppPreferences.getLongitude()), 1);
+            runOnUiThread(() -> {
             if (addresses == null || addresses.size() <= 0) {
                 Toast.makeText(this, "Cannot get address", 0).show();
             } else {
                 String address = addresses.get(0).getAddressLine(0);
                 String city = addresses.get(0).getLocality();
-                String state = addresses.get(0).getAdminArea();
-                String country = addresses.get(0).getCountryName();
+                String state = Objects.toString(addresses.get(0).getAdminArea(), "");
+                String country = Objects.toString(addresses.get(0).getCountryName(), "");
                 String postalCode = addresses.get(0).getPostalCode();
                 String knownName = addresses.get(0).getFeatureName();
 
@@ -863,8 +876,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
                 ((TextView) binding.toolbarView.f).setText(address);
                 ((TextView) binding.toolbarView.h).setText(String.valueOf(AppPreferences.getLatitude()));
                 ((TextView) binding.toolbarView.j).setText(String.valueOf(AppPreferences.getLongitude()));
-                // getAdminArea and getCountryName may return null. String concatenation then
-                // prints the word null in these labels.
+                // getAdminArea and getCountryName may return null; state and country are then
+                // empty, so these labels never show the word null.
                 binding.rightPanel.timeText.setText(state + ", " + country);
                 binding.rightPanel.fullLocationText.setText("" + AppPreferences.getLatitude());
                 binding.rightPanel.latitudeText.setText("" + AppPreferences.getLongitude());
@@ -883,10 +896,12 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
 
                 Log.d("CameraActivity", "419getlocationadd: " + address + " " + city + " " + state + " " + country + " " + postalCode + " " + knownName + " ");
             }
+            });
 
         } catch (IOException e) {
             Log.d("CameraActivity", "getlocationadd: " + e.getMessage());
         }
+        }).start();
     }
 
     /**
@@ -896,6 +911,10 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
     @Override
     public final void onPause() {
         super.onPause();
+        // The template's map is handed the screen's pause, resume and destroy.
+        if (templateMapView != null) {
+            templateMapView.onPause();
+        }
         handler.removeCallbacks(clockRunnable);
         if (countdownSeconds != -1) {
             timerHandler.removeCallbacks(countdownRunnable);
@@ -905,6 +924,9 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
     @Override
     public final void onResume() {
         super.onResume();
+        if (templateMapView != null) {
+            templateMapView.onResume();
+        }
         handler.post(clockRunnable);
     }
 
@@ -969,5 +991,8 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (templateMapView != null) {
+            templateMapView.onDestroy();
+        }
     }
 }

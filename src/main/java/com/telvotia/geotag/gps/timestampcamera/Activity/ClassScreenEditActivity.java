@@ -44,8 +44,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
 
 import models.TemplateItem;
 
@@ -93,6 +96,10 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
      * Stays null unless a saved state holds "MapViewBundleKey". It is shared by all map panels.
      */
     public Bundle mapViewBundle = null;
+    /** The map panels whose map was made; each is handed the screen's pause, resume and destroy. */
+    public final Set<MapView> createdMapViews = new LinkedHashSet<>();
+    /** The geocoder's answer for the stored location, from onCreate's lookup thread; null until then or without one. */
+    public List<Address> listaddress;
     /** Set by the save action (ActionRunnable 2): the media folder with a trailing "/", and the saved file. */
     public String saveDirectory, savedImage;
 
@@ -193,6 +200,7 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
 
         binding.leftInfoPanel.mapView.b(mapViewBundle);
         binding.leftInfoPanel.mapView.a(this);
+        createdMapViews.add(binding.leftInfoPanel.mapView);
 
         binding.iconLeft.setOnClickListener(new EditButtonClickListener(this, 0));
 
@@ -239,7 +247,9 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
         // templates.
         panel2.setVisibility(View.INVISIBLE);
 
-            List<Address> listaddress = null;
+        // Geocoding waits on the network, so it runs on a thread of its own; the panels and the
+        // weather request follow on the main thread once it answers.
+        new Thread(() -> {
             try {
                 Locale locale = Locale.getDefault();
                 Geocoder geocoder = new Geocoder(ClassScreenEditActivity.this, locale);
@@ -250,13 +260,14 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
             } catch (IOException e2) {
                 Log.d("EditActivity", "getlocationadd: " + e2.getMessage());
             }
+            runOnUiThread(() -> {
             // A null or empty geocoder result leaves every address field as laid out and also
             // skips the weather request, so no temperature appears without an address.
             if (listaddress != null && !listaddress.isEmpty()) {
                 String addressLine = listaddress.get(0).getAddressLine(0);
                 String locality = listaddress.get(0).getLocality();
-                String adminArea = listaddress.get(0).getAdminArea();
-                String country = listaddress.get(0).getCountryName();
+                String adminArea = Objects.toString(listaddress.get(0).getAdminArea(), "");
+                String country = Objects.toString(listaddress.get(0).getCountryName(), "");
                 String postalCode = listaddress.get(0).getPostalCode();
                 String featureName = listaddress.get(0).getFeatureName();
 
@@ -268,8 +279,8 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
                 ((TextView) binding.toolbarView.h).setText(String.valueOf(AppPreferences.getLatitude()));
                 ((TextView) binding.toolbarView.j).setText(String.valueOf(AppPreferences.getLongitude()));
 
-                // Java concatenation turns a null admin area or country into the text "null", so a
-                // missing admin area shows as "null, " followed by the country.
+                // A missing admin area or country is empty above, so a missing admin area shows as
+                // ", " followed by the country, never as "null".
                 binding.rightInfoPanel.timeText.setText(adminArea + ", " + country);
                 binding.rightInfoPanel.fullLocationText.setText("" + AppPreferences.getLatitude());
                 binding.rightInfoPanel.latitudeText.setText("" + AppPreferences.getLongitude());
@@ -302,6 +313,8 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
                 weatherTask.execute();
                 Log.d("EditActivity", "419getlocationadd: " + addressLine + " " + locality + " " + adminArea + " " + country + " " + postalCode + " " + featureName + " ");
             }
+            });
+        }).start();
 
         // onMapReady dereferences locationClient, so this has to be assigned before any map
         // started above reports ready.
@@ -506,6 +519,9 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
     public final void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(delayedTask);
+        for (MapView mapView : createdMapViews) {
+            mapView.onDestroy();
+        }
     }
 
     @Override
@@ -517,6 +533,9 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
     public final void onPause() {
         super.onPause();
         handler.removeCallbacks(delayedTask);
+        for (MapView mapView : createdMapViews) {
+            mapView.onPause();
+        }
     }
 
     @Override
@@ -524,6 +543,9 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
         super.onResume();
         // Posted on every resume, balancing the removal in onPause.
         handler.post(delayedTask);
+        for (MapView mapView : createdMapViews) {
+            mapView.onResume();
+        }
     }
 
     @Override
@@ -564,6 +586,11 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
 
                 binding.rightInfoPanel.mapView.b(mapViewBundle);
                 binding.rightInfoPanel.mapView.a(this);
+                // A template is picked while the screen is resumed, so a map made now is resumed
+                // at once.
+                if (createdMapViews.add(binding.rightInfoPanel.mapView)) {
+                    binding.rightInfoPanel.mapView.onResume();
+                }
 
                 panel1.setVisibility(View.GONE);
                 panel2.setVisibility(View.VISIBLE);
@@ -607,6 +634,9 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
             case 6:
                 ((MapView) binding.toolbarView.l).b(mapViewBundle);
                 ((MapView) binding.toolbarView.l).a(this);
+                if (createdMapViews.add((MapView) binding.toolbarView.l)) {
+                    ((MapView) binding.toolbarView.l).onResume();
+                }
                 panel1.setVisibility(View.GONE);
                 panel2.setVisibility(View.GONE);
                 panel3.setVisibility(View.GONE);
@@ -619,6 +649,9 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
             case 7:
                 binding.bottomPanel.mapView.b(mapViewBundle);
                 binding.bottomPanel.mapView.a(this);
+                if (createdMapViews.add(binding.bottomPanel.mapView)) {
+                    binding.bottomPanel.mapView.onResume();
+                }
                 panel1.setVisibility(View.GONE);
                 panel2.setVisibility(View.GONE);
                 panel3.setVisibility(View.GONE);

@@ -347,6 +347,12 @@ public class ClassScreenHomeActivity extends BaseActivity implements View.OnClic
             }
         } catch (Exception ignored) {
         }
+        // A dialog still waiting for the banner goes with this screen, and the static field lets
+        // go of it.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
     }
 

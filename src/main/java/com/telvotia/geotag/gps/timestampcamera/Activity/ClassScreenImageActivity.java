@@ -217,6 +217,8 @@ public class ClassScreenImageActivity extends BaseActivity implements ItemClickL
             }
 
         } else {
+            // A folder deleted since the last scan leaves nothing to list.
+            mediaPaths.clear();
             ((TextView) binding.r).setVisibility(View.VISIBLE);
         }
     }
@@ -229,6 +231,12 @@ public class ClassScreenImageActivity extends BaseActivity implements ItemClickL
                 adView.destroy();
             }
         } catch (Exception ignored) {
+        }
+        // A dialog still waiting for the banner goes with this screen, and the static field lets
+        // go of it.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
         super.onDestroy();
     }
@@ -253,6 +261,9 @@ public class ClassScreenImageActivity extends BaseActivity implements ItemClickL
         loadMedia(mediaType);
         Log.d("ImageActivity", "medialistsize: " + mediaPaths.size());
 
+        // The empty-state text shows only while the list is empty, so a file added since it was
+        // shown hides it again.
+        ((TextView) binding.r).setVisibility(View.INVISIBLE);
         if (mediaPaths.size() == 0) {
             ((TextView) binding.r).setVisibility(View.VISIBLE);
         }

@@ -166,6 +166,12 @@ public class ClassScreenIntroActivity extends BaseActivity {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+        // A dialog still waiting for the native ad goes with this screen, and the static field lets
+        // go of it.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
     }
 
     @Override

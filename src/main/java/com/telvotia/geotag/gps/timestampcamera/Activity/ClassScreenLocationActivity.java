@@ -168,6 +168,8 @@ public class ClassScreenLocationActivity extends BaseActivity implements MapRead
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The updates asked for in onCreate end with the screen.
+        locationManager.removeUpdates(locationListener);
         MapLifecycleHolder holder = ((MapView) binding.mapView).k;
         MapDelegate delegate = holder.delegate;
         if (delegate != null) {

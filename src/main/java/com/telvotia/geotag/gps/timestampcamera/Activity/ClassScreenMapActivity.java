@@ -102,8 +102,8 @@ public class ClassScreenMapActivity extends BaseActivity implements View.OnClick
             // The banner loads only when a network is available. Offline, adView stays null and
             // the banner area collapses to zero height.
             if (ClassScreenMyApplication.isNetworkAvailable(this)) {
-                // This dialog cannot be cancelled by back or by an outside touch, and nothing in
-                // this class dismisses it. progressDialog is static so it can be reached without a
+                // This dialog cannot be cancelled by back or by an outside touch; in this class
+                // only onDestroy dismisses it. progressDialog is static so it can be reached without a
                 // reference to this activity.
                 progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
                 progressDialog.setCancelable(false);
@@ -242,6 +242,12 @@ public class ClassScreenMapActivity extends BaseActivity implements View.OnClick
                 this.adView.a();
             }
         } catch (Exception e) {
+        }
+        // A dialog still waiting for the banner goes with this screen, and the static field lets
+        // go of it.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
         super.onDestroy();
     }

@@ -58,8 +58,8 @@ public class ClassScreenMyApplication extends Application implements Application
     @Override
     public final void onActivityStarted(Activity activity) {
         appOpenAdManager.getClass();
-        // This is the only place currentActivity is assigned. The stop and destroy callbacks leave
-        // it unchanged.
+        // currentActivity is the last started activity; onActivityDestroyed lets go of it when it
+        // ends.
         this.currentActivity = activity;
     }
 
@@ -81,6 +81,9 @@ public class ClassScreenMyApplication extends Application implements Application
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**
@@ -116,7 +119,6 @@ public class ClassScreenMyApplication extends Application implements Application
         // at least 4 h old.
         if (appOpenAdManager2.appOpenAd == null || new Date().getTime() - appOpenAdManager2.loadTime >= 14400000) {
             AppOpenAdManager appOpenAdManager3 = appOpenAdManager;
-            Activity activity = this.currentActivity;
             // isLoading is checked again and then set before the request, so a load already in
             // flight is never started a second time.
             if (!appOpenAdManager3.isLoading && (appOpenAdManager3.appOpenAd == null || new Date().getTime() - appOpenAdManager3.loadTime >= 14400000)) {
@@ -124,12 +126,12 @@ public class ClassScreenMyApplication extends Application implements Application
                 AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(appOpenAdManager3);
                 ClassScreenMyApplication application = appOpenAdManager3.application;
                 application.appOpenAd = loadCallback;
-                // Reads the ad unit through currentActivity, so at least one activity must have
-                // started before the first background move.
-                String adUnitId = application.currentActivity.getResources().getString(R.string.app_open_ads);
+                // Reads the ad unit and loads through the application, which outlives every
+                // activity, so a finished last activity is not needed.
+                String adUnitId = application.getResources().getString(R.string.app_open_ads);
                 f_2 adRequest = new f_2(new e_2(4));
                 a_2 callback = application.appOpenAd;
-                AppOpenAd.load(activity, adUnitId, adRequest, callback);
+                AppOpenAd.load(application, adUnitId, adRequest, callback);
             }
         }
     }

@@ -309,6 +309,12 @@ public class ClassScreenTakenPhotoActivity extends BaseActivity {
         } catch (Exception e) {
             // Exception ignored
         }
+        // A dialog still waiting for the banner goes with this screen, and the static field lets
+        // go of it.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
     }
 
