@@ -590,7 +590,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
 
                 ((MapView) binding.toolbarView.l).onCreate(mapViewBundle);
                 ((MapView) binding.toolbarView.l).getMapAsync(this);
-                templateMapView = ((MapView) binding.toolbarView.l);
+                templateMapView = (MapView) binding.toolbarView.l;
                 templateView1.setVisibility(View.GONE);
                 templateView2.setVisibility(View.GONE);
                 templateView3.setVisibility(View.GONE);
