@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.mj0;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -41,6 +40,7 @@ import location.LocationClient;
 import maps.GoogleMapInstance;
 import maps.MapReadyCallback;
 import com.google.android.gms.location.LocationServices;
+import places.SavedPlacesDatabase;
 
 /**
  * Fragment with a map, a search box and an address list. L reads the binding that z builds, so z
@@ -59,7 +59,7 @@ public class DordeLiaFragment extends Fragment implements AddressPickListener, M
     public int selectedItem = 0;
     public LatLng currentLatLng, selectedLatLng;
     public String address;
-    public mj0 placesHelper;
+    public SavedPlacesDatabase placesHelper;
 
     public int lastItem = 0;
     public ArrayList addressList = new ArrayList();
@@ -271,7 +271,7 @@ public class DordeLiaFragment extends Fragment implements AddressPickListener, M
                                                         // the search EditText and rightDivider as an
                                                         // ImageView.
                                                         layoutBinding = new InfoPanelBinding((RelativeLayout) inflate, linearLayout, relativeLayout, imageView, textView, textView2, textView3, mapView, recyclerView, editText, imageView2, linearLayout2, textView4);
-                                                        placesHelper = new mj0(context, 1);
+                                                        placesHelper = new SavedPlacesDatabase(context, 1);
                                                         // Replaces the initial empty list, and the adapter
                                                         // is given this same list object.
                                                         addressList = placesHelper.b();

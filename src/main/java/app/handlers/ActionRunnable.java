@@ -17,6 +17,7 @@ import java.util.Locale;
 
 import app.actions.ActionTask;
 import app.ui.CallbackAdapter;
+import app.util.MediaStorage;
 
 /**
  * The type of target must match the action. Action 0 takes a CallbackAdapter wrapping a
@@ -71,12 +72,12 @@ public final class ActionRunnable extends ActionTask {
                     bitmap2 = createBitmap;
                 }
                 if (bitmap2 != null) {
-                    obj.saveDirectory = com.bumptech.glide.c_2.j();
+                    obj.saveDirectory = MediaStorage.folderPath();
                     obj.saveDirectory = obj.saveDirectory + "/";
                     Log.d("EditActivity", "83oncreate: " + obj.saveDirectory);
                     // The file name uses the current time at second resolution in Locale.US, so
                     // two saves within the same second get the same name.
-                    obj.savedImage = com.bumptech.glide.c_2.p(obj.getApplicationContext(), bitmap2, obj.saveDirectory, "GPSCamera_" + new SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".jpeg");
+                    obj.savedImage = MediaStorage.saveImage(obj.getApplicationContext(), bitmap2, obj.saveDirectory, "GPSCamera_" + new SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.US).format(Long.valueOf(System.currentTimeMillis())) + ".jpeg");
                     Log.d("EditActivity", "86oncreate: " + obj.savedImage);
                     // Leaves the screen only after the image has been saved.
                     obj.onBackPressed();

@@ -8,7 +8,6 @@ import com.otaliastudios.cameraview.VideoResult;
 
 import android.content.Intent;
 
-import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenTakenPhotoActivity;
 
@@ -17,6 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.ui.CallbackAdapter;
+import app.util.MediaStorage;
 
 /**
  * Holds the camera activity and a mode for camera events. Timed capture uses mode 1.
@@ -43,7 +43,7 @@ public final class CameraTakeCallback extends CameraListener {
             activity.binding.cameraView.removeCameraListener(this);
             result.toBitmap(bitmap -> {
                 String name = "GPSCamera_" + new SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.US).format(new Date()) + ".jpeg";
-                activity.imagePath = c_2.p(activity, bitmap, activity.savePath, name);
+                activity.imagePath = MediaStorage.saveImage(activity, bitmap, activity.savePath, name);
                 d_2.s = new ActionRunnable(0, new CallbackAdapter(this));
                 d_2.f(activity);
             });

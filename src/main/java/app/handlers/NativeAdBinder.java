@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ar;
-import com.google.android.gms.internal.ads.be0;
 import com.google.android.gms.internal.ads.br;
 import com.google.android.gms.internal.ads.kk;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenLanguageActivity;
@@ -163,7 +162,7 @@ public final class NativeAdBinder implements AdLoadListener {
             }
         }
         if (hasVideoContent) {
-            videoController.setLifecycleCallbacks(new be0(activity, 2));
+            videoController.setLifecycleCallbacks(new NativeVideoCallbacks(activity, 2));
         }
 
         // Clearing first means a new ad replaces the old view instead of stacking under it.

@@ -38,7 +38,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 // Failures while scheduling the follow-up UI task are ignored, since settings has
                 // already been started.
                 try {
-                    activity.runOnUiThread(new androidx.activity.j_2(29, this));
+                    activity.runOnUiThread(new SettingsOpenedTask(29, this));
                 } catch (Exception ignored) {
                 }
                 break;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ar;
-import com.google.android.gms.internal.ads.be0;
 import com.google.android.gms.internal.ads.br;
 import com.google.android.gms.internal.ads.kk;
 import com.google.android.gms.maps.MapView;
@@ -45,6 +44,7 @@ import app.binder.RemoteObject;
 import app.callbacks.BitmapCallback;
 import app.state.ValueUpdate;
 import app.video.VideoControl;
+import app.handlers.NativeVideoCallbacks;
 
 /**
  * One adapter serves several callback interfaces. Each method casts target to the type it expects,
@@ -199,7 +199,7 @@ public final class CallbackAdapter implements BitmapCallback, ResultContinuation
             }
         }
         if (hasVideoHost) {
-            videoController.setCallbacks(new be0(introScreen, 1));
+            videoController.setCallbacks(new NativeVideoCallbacks(introScreen, 1));
         }
         // Replaces any earlier ad view in the placeholder.
         frameLayout.removeAllViews();

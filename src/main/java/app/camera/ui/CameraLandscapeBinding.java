@@ -6,12 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.i80;
-import com.google.android.gms.internal.ads.mu;
 
-import j.y_2;
 
-import o3.n_2;
 
 /**
  * View references for a camera layout, all set once in the constructor with no lookup or checks.
@@ -21,12 +17,12 @@ public final class CameraLandscapeBinding {
     public final RelativeLayout mainLayout;
     public final GpsInfoOverlayBinding leftInfoPanel;
     public final GpsInfoOverlayBinding rightInfoPanel;
-    public final mu adView;
-    public final y_2 drawerView;
-    public final m.e_2 menuPanel;
-    public final i80 toolbarView;
+    public final ViewBindingHolder adView;
+    public final Template4Binding drawerView;
+    public final Template5Binding menuPanel;
+    public final Template6Binding toolbarView;
     public final GpsInfoOverlayBinding bottomPanel;
-    public final n_2 overlayPanel;
+    public final Template8Binding overlayPanel;
     /**
      * iconLeft, iconCenter and iconRight are arguments two to four; flashIcon and closeIcon come
      * later.
@@ -49,7 +45,7 @@ public final class CameraLandscapeBinding {
     public final GpsInfoOverlayBinding primaryTemplate;
     public final GpsInfoOverlayBinding secondaryTemplate;
     public final GpsInfoOverlayBinding tertiaryTemplate;
-    public final i80 customTemplate;
+    public final Template6Binding customTemplate;
     public final ImageView primaryPanel;
     public final RecyclerView secondaryPanel;
     public final ImageView primaryIcon;
@@ -62,10 +58,10 @@ public final class CameraLandscapeBinding {
     public CameraLandscapeBinding(RelativeLayout rootLayout, ImageView iconLeft, ImageView iconCenter, ImageView iconRight,
                                     GpsInfoOverlayBinding leftInfoPanel,
                                     GpsInfoOverlayBinding rightInfoPanel,
-                                    mu adView, y_2 drawerView,
-                                    m.e_2 menuPanel, i80 toolbarView,
+                                    ViewBindingHolder adView, Template4Binding drawerView,
+                                    Template5Binding menuPanel, Template6Binding toolbarView,
                                     GpsInfoOverlayBinding bottomPanel,
-                                    n_2 overlayPanel,
+                                    Template8Binding overlayPanel,
                                     ImageView flashIcon, RelativeLayout mainLayout,
                                     RecyclerView listView, ImageView closeIcon, View dividerView) {
         this.mainLayout = mainLayout;

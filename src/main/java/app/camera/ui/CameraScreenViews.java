@@ -9,13 +9,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.i80;
-import com.google.android.gms.internal.ads.mu;
 import com.otaliastudios.cameraview.CameraView;
 
-import j.y_2;
 
-import o3.n_2;
 
 /**
  * View references of the camera screen layout.
@@ -37,12 +33,12 @@ public final class CameraScreenViews {
     /**
      * Each of these five has its own type, so the compiler does check their positions.
      */
-    public final mu adView;
-    public final y_2 drawerView;
-    public final m.e_2 menuPanel;
-    public final i80 toolbarView;
+    public final ViewBindingHolder adView;
+    public final Template4Binding drawerView;
+    public final Template5Binding menuPanel;
+    public final Template6Binding toolbarView;
     public final GpsInfoOverlayBinding bottomPanel;
-    public final n_2 overlayPanel;
+    public final Template8Binding overlayPanel;
     public final ImageView flashButton;
     public final ImageView timerButton;
     public final ImageView gridButton;
@@ -82,12 +78,12 @@ public final class CameraScreenViews {
                               CameraView cameraView,
                               GpsInfoOverlayBinding leftPanel,
                               GpsInfoOverlayBinding rightPanel,
-                              mu adView,
-                              y_2 drawerView,
-                              m.e_2 menuPanel,
-                              i80 toolbarView,
+                              ViewBindingHolder adView,
+                              Template4Binding drawerView,
+                              Template5Binding menuPanel,
+                              Template6Binding toolbarView,
                               GpsInfoOverlayBinding bottomPanel,
-                              n_2 overlayPanel,
+                              Template8Binding overlayPanel,
                               ImageView flashButton,
                               ImageView timerButton,
                               ImageView gridButton,

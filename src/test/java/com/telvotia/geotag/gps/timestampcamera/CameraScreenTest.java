@@ -23,7 +23,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Grid;
@@ -56,6 +55,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import app.prefs.AppPreferences;
 import maps.GoogleMapInstance;
 import weather.WeatherServer;
+import app.util.MediaStorage;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,7 +141,7 @@ public class CameraScreenTest {
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
             assertEquals(ClassScreenTakenPhotoActivity.class.getName(), intent.getComponent().getClassName());
             String path = intent.getStringExtra("imagepath");
-            assertTrue(path, path.startsWith(c_2.j() + "/GPSCamera_") && path.endsWith(extension));
+            assertTrue(path, path.startsWith(MediaStorage.folderPath() + "/GPSCamera_") && path.endsWith(extension));
             assertTrue(path, new File(path).length() > 0);
             starts++;
         }

@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenEditActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenHomeActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenImageActivity;
@@ -52,6 +51,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import app.prefs.AppPreferences;
 import weather.WeatherServer;
+import app.util.MediaStorage;
 
 /** The Edit screen as Home opens it from a gallery pick: stamp, template strip, save, map picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,7 +158,7 @@ public class EditScreenTest {
 
         tap(activity, R.id.gpscamsave);
         assertTrue(activity.isFinishing());
-        File[] saved = new File(c_2.j()).listFiles();
+        File[] saved = new File(MediaStorage.folderPath()).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName(), saved[0].getName().matches("GPSCamera_\\d\\d-\\d\\d-\\d{4}_\\d\\d-\\d\\d-\\d\\d\\.jpeg"));
 
@@ -214,7 +214,7 @@ public class EditScreenTest {
 
         tap(activity, R.id.gpscamcancel);
         assertTrue(activity.isFinishing());
-        String[] saved = new File(c_2.j()).list();
+        String[] saved = new File(MediaStorage.folderPath()).list();
         assertTrue(saved == null || saved.length == 0);
     }
 }

@@ -17,7 +17,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenImageActivity;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenPhotoSaveClass;
 import com.telvotia.geotag.gps.timestampcamera.Activity.ClassScreenTakenPhotoActivity;
@@ -37,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVideoView;
+import app.util.MediaStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedMediaTest {
@@ -53,7 +53,7 @@ public class SavedMediaTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(cm).setDefaultNetworkActive(false);
-        folder = new File(c_2.j());
+        folder = new File(MediaStorage.folderPath());
         folder.mkdirs();
     }
 

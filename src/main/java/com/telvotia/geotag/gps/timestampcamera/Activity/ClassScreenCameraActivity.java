@@ -24,8 +24,6 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.i80;
-import com.google.android.gms.internal.ads.mu;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.R;
@@ -63,6 +61,13 @@ import app.camera.ui.CameraScreenViews;
 import app.camera.ui.GpsInfoOverlayBinding;
 import app.prefs.AppPreferences;
 
+import app.camera.ui.Template4Binding;
+import app.camera.ui.Template5Binding;
+import app.camera.ui.Template6Binding;
+import app.camera.ui.Template8Binding;
+import app.camera.ui.ViewBindingHolder;
+import app.handlers.LastLocationLogger;
+import app.util.MediaStorage;
 /**
  * Camera screen that overlays one of eight GPS, date and weather templates on the preview. It also
  * handles the capture, timer, flash, grid and aspect controls.
@@ -456,12 +461,12 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
         CameraView cameraView = (CameraView) requireView(view, R.id.gpscamcameraview);
         GpsInfoOverlayBinding leftPanel = GpsInfoOverlayBinding.bindLeftPanel(requireView(view, R.id.gpscamelo1));
         GpsInfoOverlayBinding rightPanel = GpsInfoOverlayBinding.bindRightPanel(requireView(view, R.id.gpscamelo2));
-        mu adView = mu.a(requireView(view, R.id.gpscamelo3));
-        j.y_2 drawerView = j.y_2.c(requireView(view, R.id.gpscamelo4));
-        m.e_2 menuPanel = m.e_2.a(requireView(view, R.id.gpscamelo5));
-        i80 toolbarView = i80.a(requireView(view, R.id.gpscamelo6));
+        ViewBindingHolder adView = ViewBindingHolder.bindTemplate3(requireView(view, R.id.gpscamelo3));
+        Template4Binding drawerView = Template4Binding.bind(requireView(view, R.id.gpscamelo4));
+        Template5Binding menuPanel = Template5Binding.bind(requireView(view, R.id.gpscamelo5));
+        Template6Binding toolbarView = Template6Binding.bind(requireView(view, R.id.gpscamelo6));
         GpsInfoOverlayBinding bottomPanel = GpsInfoOverlayBinding.bindBottomPanel(requireView(view, R.id.gpscamelo7));
-        o3.n_2 overlayPanel = o3.n_2.b(requireView(view, R.id.gpscamelo8));
+        Template8Binding overlayPanel = Template8Binding.bind(requireView(view, R.id.gpscamelo8));
         ImageView flashButton = (ImageView) requireView(view, R.id.gpscamfimg03);
         requireView(view, R.id.gpscamgrid);
         ImageView timerButton = (ImageView) requireView(view, R.id.gpscamimg02);
@@ -497,7 +502,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
         if (savedInstanceState != null) {
             mapViewBundle = savedInstanceState.getBundle("MapViewBundleKey");
         }
-        savePath = com.bumptech.glide.c_2.j();
+        savePath = MediaStorage.folderPath();
         savePath = savePath + "/";
         // findViewById on the activity only works after setContentView. These are the same eight
         // roots that were passed to the binding above.
@@ -850,7 +855,7 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
             System.out.println("lat::" + latitude + " longi:: " + longitude2);
         }
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-        locationTracker.getLastLocation().addOnSuccessListener(this, new j.n_2(29, this));
+        locationTracker.getLastLocation().addOnSuccessListener(this, new LastLocationLogger(29, this));
         // Geocoding waits on the network, so it runs on a thread of its own; the panels are filled
         // on the main thread once it answers.
         new Thread(() -> {

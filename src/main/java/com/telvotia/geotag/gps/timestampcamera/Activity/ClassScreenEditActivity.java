@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.i80;
-import com.google.android.gms.internal.ads.mu;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.telvotia.geotag.gps.timestampcamera.R;
@@ -34,7 +32,6 @@ import app.camera.ui.GpsInfoOverlayBinding;
 
 import adapters.AddressListAdapter;
 
-import j.y_2;
 
 import listeners.TemplateClickListener;
 
@@ -62,7 +59,6 @@ import app.prefs.AppPreferences;
 
 import app.ads.util.MixedRoleHandler;
 
-import o3.n_2;
 
 import location.LocationClient;
 
@@ -71,7 +67,11 @@ import com.google.android.gms.location.LocationServices;
 import maps.GoogleMapInstance;
 import maps.MapReadyCallback;
 
-import m.e_2;
+import app.camera.ui.Template4Binding;
+import app.camera.ui.Template5Binding;
+import app.camera.ui.Template6Binding;
+import app.camera.ui.Template8Binding;
+import app.camera.ui.ViewBindingHolder;
 
 /**
  * Edit screen that shows the image from the "image" extra under one of eight overlay templates,
@@ -141,19 +141,19 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
             missingId = R.id.gpscamelo3;
             View adPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo3);
             if (adPanelView == null) break lookup;
-            mu adPanel = mu.a(adPanelView);
+            ViewBindingHolder adPanel = ViewBindingHolder.bindTemplate3(adPanelView);
             missingId = R.id.gpscamelo4;
             View drawerPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo4);
             if (drawerPanelView == null) break lookup;
-            y_2 drawerPanel = y_2.bind(drawerPanelView);
+            Template4Binding drawerPanel = Template4Binding.bind(drawerPanelView);
             missingId = R.id.gpscamelo5;
             View menuPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo5);
             if (menuPanelView == null) break lookup;
-            e_2 menuPanel = e_2.bind(menuPanelView);
+            Template5Binding menuPanel = Template5Binding.bind(menuPanelView);
             missingId = R.id.gpscamelo6;
             View toolbarPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo6);
             if (toolbarPanelView == null) break lookup;
-            i80 toolbarPanel = i80.a(toolbarPanelView);
+            Template6Binding toolbarPanel = Template6Binding.bind(toolbarPanelView);
             missingId = R.id.gpscamelo7;
             View bottomPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo7);
             if (bottomPanelView == null) break lookup;
@@ -161,7 +161,7 @@ public class ClassScreenEditActivity extends BaseActivity implements TemplateCli
             missingId = R.id.gpscamelo8;
             View overlayPanelView = ViewFinder.findChildViewById(root, R.id.gpscamelo8);
             if (overlayPanelView == null) break lookup;
-            n_2 overlayPanel = n_2.bind(overlayPanelView);
+            Template8Binding overlayPanel = Template8Binding.bind(overlayPanelView);
             missingId = R.id.gpscamheadrl;
             if (ViewFinder.findChildViewById(root, R.id.gpscamheadrl) == null) break lookup;
             missingId = R.id.gpscamimg;

@@ -20,13 +20,13 @@ import app.dordelia.CurrentLocationFragment;
 import app.dordelia.DordeLiaFragment;
 import app.weather.BaseActivity;
 
-import com.google.android.gms.internal.ads.x8_2;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
 import app.prefs.AppPreferences;
+import app.camera.ui.GpsScreenBinding;
 
 public class ClassScreenGPSActivity extends BaseActivity {
-  public x8_2 binding;
+  public GpsScreenBinding binding;
   public static boolean isAlternateMode;
 
   public final void showFragment(Fragment fragment) {
@@ -112,7 +112,7 @@ public class ClassScreenGPSActivity extends BaseActivity {
                       View divider = ViewFinder.findChild(view, R.id.gpscamviewline);
                       if (divider != null) {
                         RelativeLayout root = (RelativeLayout) view;
-                        binding = new x8_2(root, backImage, currentLayout, frameLayout, headerLayout, manualLayout,
+                        binding = new GpsScreenBinding(root, backImage, currentLayout, frameLayout, headerLayout, manualLayout,
                             currentIcon, mainLayout, saveImage, manualIcon, divider);
                         setContentView(root);
                         showFragment(new CurrentLocationFragment());

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.mu;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
 import adapters.MediaGridAdapter;
@@ -37,13 +36,14 @@ import app.weather.BaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import app.camera.ui.ViewBindingHolder;
 
 /**
  * Shows saved photos or videos in a two-column grid. mediaPaths is handed to the adapter as the
  * same instance, so refilling it in place and then calling notifyDataSetChanged updates the grid.
  */
 public class ClassScreenImageActivity extends BaseActivity implements ItemClickListener {
-    public mu binding;
+    public ViewBindingHolder binding;
     public MediaGridAdapter adapter;
     /**
      * Raw list of absolute file paths. onItemClick casts each entry back to String, so only String
@@ -110,7 +110,7 @@ public class ClassScreenImageActivity extends BaseActivity implements ItemClickL
             throw missingView(root, R.id.rarel_banner);
         }
         RelativeLayout rootLayout = (RelativeLayout) root;
-        binding = new mu(rootLayout, adViewContainer, backButton, headerLayout, headerTitle, mediaRecycler,
+        binding = new ViewBindingHolder(rootLayout, adViewContainer, backButton, headerLayout, headerTitle, mediaRecycler,
                 contentLayout, mainText, divider, bannerLayout, 5);
         setContentView(rootLayout);
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.fk;
-import com.google.android.gms.internal.ads.mu;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
 import app.handlers.DialogDismissCallback;
@@ -52,6 +51,7 @@ import logging.AdLog;
 import app.prefs.AppPreferences;
 
 import nativead.LoadedNativeAd;
+import app.camera.ui.ViewBindingHolder;
 
 /**
  * Language picker screen. It lists 19 languages in one of two orders and loads a native ad into
@@ -60,7 +60,7 @@ import nativead.LoadedNativeAd;
 public class ClassScreenLanguageActivity extends BaseActivity {
 
 
-    public mu binding;
+    public ViewBindingHolder binding;
     public final ArrayList<LanguageItem> languages = new ArrayList<>();
     public LoadedNativeAd nativeAd;
     /**
@@ -183,7 +183,7 @@ public class ClassScreenLanguageActivity extends BaseActivity {
         }
         // The layout's root must be a RelativeLayout, or this cast throws.
         RelativeLayout rootLayout = (RelativeLayout) root;
-        binding = new mu(rootLayout, adPlaceholder, backButton, header, languageList, container, saveButton, title,
+        binding = new ViewBindingHolder(rootLayout, adPlaceholder, backButton, header, languageList, container, saveButton, title,
                 divider, adsLayout, 6);
 
         setContentView(rootLayout);

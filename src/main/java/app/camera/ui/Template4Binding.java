@@ -1,4 +1,4 @@
-package j;
+package app.camera.ui;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import app.dbholder.ViewFinder;
  * country, date and time. The camera screen reads the views by their shrunk names (n, o, p, q),
  * the edit screen by the names beside them; each pair is the same view.
  */
-public final class y_2 {
+public final class Template4Binding {
     public final View root;
     public final TextView n;
     public final TextView o;
@@ -23,7 +23,7 @@ public final class y_2 {
     public final TextView addressView;
     public final TextView timeView;
 
-    public y_2(View root, TextView country, TextView date, TextView address, TextView time) {
+    public Template4Binding(View root, TextView country, TextView date, TextView address, TextView time) {
         this.root = root;
         this.n = this.countryView = country;
         this.o = this.dateView = date;
@@ -32,12 +32,8 @@ public final class y_2 {
     }
 
     /** Looks up the template's views; a missing one throws like generated view binding. */
-    public static y_2 c(View rootView) {
-        return new y_2(rootView, ViewFinder.required(rootView, R.id.gpscamt4country), ViewFinder.required(rootView, R.id.gpscamt4date),
+    public static Template4Binding bind(View rootView) {
+        return new Template4Binding(rootView, ViewFinder.required(rootView, R.id.gpscamt4country), ViewFinder.required(rootView, R.id.gpscamt4date),
                 ViewFinder.required(rootView, R.id.gpscamt4address), ViewFinder.required(rootView, R.id.gpscamt4time));
-    }
-
-    public static y_2 bind(View rootView) {
-        return c(rootView);
     }
 }

@@ -1,4 +1,4 @@
-package o3;
+package app.camera.ui;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import app.dbholder.ViewFinder;
  * date and time. The camera screen reads the views by their shrunk names (l, n, q), the edit
  * screen by the names beside them; each pair is the same view.
  */
-public final class n_2 {
+public final class Template8Binding {
     public final View root;
     public final TextView l;
     public final TextView n;
@@ -21,7 +21,7 @@ public final class n_2 {
     public final TextView dateText;
     public final TextView timeText;
 
-    public n_2(View root, TextView address, TextView date, TextView time) {
+    public Template8Binding(View root, TextView address, TextView date, TextView time) {
         this.root = root;
         this.l = this.addressText = address;
         this.n = this.dateText = date;
@@ -29,12 +29,8 @@ public final class n_2 {
     }
 
     /** Looks up the template's views; a missing one throws like generated view binding. */
-    public static n_2 b(View rootView) {
-        return new n_2(rootView, ViewFinder.required(rootView, R.id.gpscamt8address), ViewFinder.required(rootView, R.id.gpscamt8date),
+    public static Template8Binding bind(View rootView) {
+        return new Template8Binding(rootView, ViewFinder.required(rootView, R.id.gpscamt8address), ViewFinder.required(rootView, R.id.gpscamt8date),
                 ViewFinder.required(rootView, R.id.gpscamt8time));
-    }
-
-    public static n_2 bind(View rootView) {
-        return b(rootView);
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.camera.ui;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * The app's view binding of the GPS screen (layoutxmlgpsactivity; not a Mobile Ads class): a root,
+ * The app's view binding of the GPS screen (layoutxmlgpsactivity): a root,
  * b back, c current tab, d fragment container, e header, f manual tab, g current-tab indicator,
  * h tab row, i save, j manual-tab indicator, k divider.
  */
-public final class x8_2 {
+public final class GpsScreenBinding {
     public final RelativeLayout a;
     public final ImageView b;
     public final RelativeLayout c;
@@ -23,7 +23,7 @@ public final class x8_2 {
     public final ImageView j;
     public final View k;
 
-    public x8_2(RelativeLayout a, ImageView b, RelativeLayout c, FrameLayout d, RelativeLayout e, RelativeLayout f,
+    public GpsScreenBinding(RelativeLayout a, ImageView b, RelativeLayout c, FrameLayout d, RelativeLayout e, RelativeLayout f,
             ImageView g, RelativeLayout h, ImageView i, ImageView j, View k) {
         this.a = a;
         this.b = b;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.camera.ui;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,12 +8,11 @@ import com.telvotia.geotag.gps.timestampcamera.R;
 import app.dbholder.ViewFinder;
 
 /**
- * The app's own view-binding holder (not a Mobile Ads class: the shrinker merged several app
- * bindings under this name). The constructor form binds a screen from the views it looked up:
+ * A view-binding holder that several screens share. The constructor form binds a screen from the views it looked up:
  * kind 6 = the language screen (root, ad placeholder, back, header, list, container, save, title,
- * divider, ad area), kind 5 = the image list screen, kind 3 = stamp template 3 (a(View)).
+ * divider, ad area), kind 5 = the image list screen, kind 3 = stamp template 3 (bindTemplate3(View)).
  */
-public final class mu {
+public final class ViewBindingHolder {
     public final Object k;
     public final Object l;
     public final Object m;
@@ -26,7 +25,7 @@ public final class mu {
     public final Object t;
     public final int j;
 
-    public mu(Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r, Object s, Object t, int j) {
+    public ViewBindingHolder(Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r, Object s, Object t, int j) {
         this.k = k;
         this.l = l;
         this.m = m;
@@ -45,7 +44,7 @@ public final class mu {
      * o date, p latitude, q its "Lat" label, r longitude, s its "Long" label, t time; k is the
      * template root; l and m are not part of this layout (null).
      */
-    public static mu a(View rootView) {
+    public static ViewBindingHolder bindTemplate3(View rootView) {
         int[] ids = {R.id.gpscamt3country, R.id.gpscamt3date, R.id.gpscamt3lat, R.id.gpscamt3latlabel,
                 R.id.gpscamt3long, R.id.gpscamt3longlabel, R.id.gpscamt3time};
         TextView[] views = new TextView[ids.length];
@@ -55,6 +54,6 @@ public final class mu {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
             }
         }
-        return new mu(rootView, null, null, views[0], views[1], views[2], views[3], views[4], views[5], views[6], 3);
+        return new ViewBindingHolder(rootView, null, null, views[0], views[1], views[2], views[3], views[4], views[5], views[6], 3);
     }
 }

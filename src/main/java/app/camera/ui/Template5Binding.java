@@ -1,4 +1,4 @@
-package m;
+package app.camera.ui;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import app.dbholder.ViewFinder;
  * "state, country" and temperature. The camera screen reads the views by their shrunk names
  * (n, o, p), the edit screen by the names beside them; each pair is the same view.
  */
-public final class e_2 {
+public final class Template5Binding {
     public final View root;
     public final TextView n;
     public final TextView o;
@@ -21,7 +21,7 @@ public final class e_2 {
     public final TextView locationView;
     public final TextView temperatureView;
 
-    public e_2(View root, TextView date, TextView location, TextView temperature) {
+    public Template5Binding(View root, TextView date, TextView location, TextView temperature) {
         this.root = root;
         this.n = this.dateView = date;
         this.o = this.locationView = location;
@@ -29,12 +29,8 @@ public final class e_2 {
     }
 
     /** Looks up the template's views; a missing one throws like generated view binding. */
-    public static e_2 a(View rootView) {
-        return new e_2(rootView, ViewFinder.required(rootView, R.id.gpscamt5date), ViewFinder.required(rootView, R.id.gpscamt5state),
+    public static Template5Binding bind(View rootView) {
+        return new Template5Binding(rootView, ViewFinder.required(rootView, R.id.gpscamt5date), ViewFinder.required(rootView, R.id.gpscamt5state),
                 ViewFinder.required(rootView, R.id.gpscamt5temp));
-    }
-
-    public static e_2 bind(View rootView) {
-        return a(rootView);
     }
 }

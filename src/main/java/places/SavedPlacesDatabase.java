@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package places;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -8,16 +8,15 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import places.SavedPlace;
 
 /**
- * The app's saved-places store (not a Mobile Ads class): a SQLite table of the places the manual
+ * The app's saved-places store: a SQLite table of the places the manual
  * location tab found, newest first. The int is the database version. b, getAllPlaces and load
  * read the list; store and addPlace add a place. These are the names its callers use.
  */
-public final class mj0 extends SQLiteOpenHelper {
+public final class SavedPlacesDatabase extends SQLiteOpenHelper {
 
-    public mj0(Context context, int version) {
+    public SavedPlacesDatabase(Context context, int version) {
         super(context, "saved_places.db", null, version);
     }
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,19 +12,19 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The app's media storage helper (an app class, not part of Glide): the folder the gallery and
+ * The app's media storage helper: the folder the gallery and
  * home screens list, and saving a picture there.
  */
-public final class c_2 {
+public final class MediaStorage {
 
-    private c_2() {
+    private MediaStorage() {
     }
 
     /**
      * The media folder, without a trailing "/": up to API 29 at the external storage root, later
      * under Downloads, the same path the gallery and home screens read.
      */
-    public static String j() {
+    public static String folderPath() {
         if (Build.VERSION.SDK_INT <= 29) {
             return Environment.getExternalStorageDirectory() + "/GPS Camera and Photo Timestamp";
         }
@@ -36,14 +36,14 @@ public final class c_2 {
      * folder when missing, and hands the file to the media scanner. Returns the file's path, or
      * null when it could not be written.
      */
-    public static String p(Context context, Bitmap bitmap, String directory, String fileName) {
+    public static String saveImage(Context context, Bitmap bitmap, String directory, String fileName) {
         File folder = new File(directory);
         folder.mkdirs();
         File file = new File(folder, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
-            Log.e("c_2", "saving " + file + " failed", e);
+            Log.e("MediaStorage", "saving " + file + " failed", e);
             return null;
         }
         MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, new String[]{"image/jpeg"}, null);
