@@ -2,11 +2,7 @@ package app.dordelia;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.LinearLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.gms.maps.MapView;
+import android.view.View;
 
 /**
  * Switches between the map and the recent list as the search text changes.
@@ -29,17 +25,17 @@ public final class SearchTextWatcher implements TextWatcher {
 
    @Override
    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-      // Any text hides the map and details (4 is INVISIBLE) and shows the recent list. An empty
+      // Any text hides the map and details and shows the recent list. An empty
       // field restores the map and details.
       if (charSequence.length() != 0) {
-         ((MapView) this.fragment.layoutBinding.mapView).setVisibility(4);
-         ((LinearLayout) this.fragment.layoutBinding.detailsLayout).setVisibility(4);
-         ((RecyclerView) this.fragment.layoutBinding.recentList).setVisibility(0);
+         this.fragment.layoutBinding.mapView.setVisibility(View.INVISIBLE);
+         this.fragment.layoutBinding.detailsLayout.setVisibility(View.INVISIBLE);
+         this.fragment.layoutBinding.recentList.setVisibility(View.VISIBLE);
          return;
       }
-      ((MapView) this.fragment.layoutBinding.mapView).setVisibility(0);
-      ((LinearLayout) this.fragment.layoutBinding.detailsLayout).setVisibility(0);
-      ((RecyclerView) this.fragment.layoutBinding.recentList).setVisibility(4);
+      this.fragment.layoutBinding.mapView.setVisibility(View.VISIBLE);
+      this.fragment.layoutBinding.detailsLayout.setVisibility(View.VISIBLE);
+      this.fragment.layoutBinding.recentList.setVisibility(View.INVISIBLE);
    }
 
 }

@@ -4,14 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.LoadTask;
 
-import com.google.android.gms.maps.MapView;
 import com.telvotia.geotag.gps.timestampcamera.R;
 
 /**
@@ -30,9 +26,9 @@ public final class SearchToggleClickListener implements View.OnClickListener {
             case 0:
                 // 0 is View.VISIBLE. A details layout that is INVISIBLE matches neither branch and
                 // is left unchanged.
-                if (((LinearLayout) manualFragment.layoutBinding.detailsLayout).getVisibility() == 0) {
+                if (manualFragment.layoutBinding.detailsLayout.getVisibility() == View.VISIBLE) {
                     manualFragment.setMapExpanded(false);
-                }else if (((LinearLayout) manualFragment.layoutBinding.detailsLayout).getVisibility() == View.GONE) {
+                } else if (manualFragment.layoutBinding.detailsLayout.getVisibility() == View.GONE) {
                     manualFragment.setMapExpanded(true);
                 }
                 return;
@@ -41,9 +37,9 @@ public final class SearchToggleClickListener implements View.OnClickListener {
                 // Empty input shows a toast instead of searching. Whitespace-only text still
                 // counts as input.
                 if (searchText.length() > 0) {
-                    ((MapView) manualFragment.layoutBinding.mapView).setVisibility(0);
-                    ((LinearLayout) manualFragment.layoutBinding.detailsLayout).setVisibility(0);
-                    ((RecyclerView) manualFragment.layoutBinding.recentList).setVisibility(4);
+                    manualFragment.layoutBinding.mapView.setVisibility(View.VISIBLE);
+                    manualFragment.layoutBinding.detailsLayout.setVisibility(View.VISIBLE);
+                    manualFragment.layoutBinding.recentList.setVisibility(View.INVISIBLE);
                     manualFragment.address = searchText;
                     LoadTask show = new LoadTask(manualFragment, 0);
                     if (manualFragment.getView() != null) {

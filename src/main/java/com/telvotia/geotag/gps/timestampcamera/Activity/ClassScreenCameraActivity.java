@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -60,7 +61,6 @@ import com.otaliastudios.cameraview.controls.VideoCodec;
 import app.camera.ui.CameraScreenViews;
 import app.camera.ui.GpsInfoOverlayBinding;
 import app.prefs.AppPreferences;
-
 import app.camera.ui.Template4Binding;
 import app.camera.ui.Template5Binding;
 import app.camera.ui.Template6Binding;
@@ -68,6 +68,7 @@ import app.camera.ui.Template8Binding;
 import app.camera.ui.ViewBindingHolder;
 import app.handlers.LastLocationLogger;
 import app.util.MediaStorage;
+
 /**
  * Camera screen that overlays one of eight GPS, date and weather templates on the preview. It also
  * handles the capture, timer, flash, grid and aspect controls.
@@ -451,10 +452,10 @@ public class ClassScreenCameraActivity extends BaseActivity implements maps.MapR
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Window features must be requested before setContentView, which is why this runs ahead of
         // inflation.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = getLayoutInflater().inflate(R.layout.layoutxmlcamera, null, false);
         ImageView galleryButton = (ImageView) requireView(view, R.id.gpscamaspimg);
         ImageView switchButton = (ImageView) requireView(view, R.id.gpscamback);

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -431,10 +433,10 @@ public class ClassScreenDatetimeActivity extends BaseActivity {
         super.onCreate(bundle);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
         // changes that flag alone.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView
         // further down, or the call throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = getLayoutInflater().inflate(R.layout.layoutxmldatetime, null, false);
         // Every lookup must succeed before the binding is built or content is set. viewId records
         // the current id so the throw at the end can name the first missing view. gpscama,
