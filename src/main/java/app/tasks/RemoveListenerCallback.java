@@ -3,11 +3,11 @@ package app.tasks;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import app.calls.CallTracker;
 import app.completion.CompletionSource;
-import app.errors.StatusException;
 import app.features.ApiFeature;
 import app.util.Values;
 
@@ -60,8 +60,8 @@ public final class RemoveListenerCallback extends ApiCall {
 
         @Override
         public final void onFailure(Status status) {
-            // Wraps the status so that remote failures reach the task as a StatusException.
-            this.taskSource.fail(new StatusException(status));
+            // Wraps the status so that remote failures reach the task as an ApiException.
+            this.taskSource.fail(new ApiException(status));
         }
 
         @Override

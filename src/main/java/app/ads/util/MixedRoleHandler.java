@@ -39,7 +39,7 @@ import tasks.CompleteListener;
 import tasks.MapRefreshRunnable;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 
 import support.ComponentGraph;
@@ -109,7 +109,7 @@ import builders.ConfigBuilder;
 
 /**
  * One handler class serving several callback roles: kind picks the behavior and fixes what holder
- * and target must be. Pairings: 5 ListenerRegistry and TaskListener, 6 TaskHolder and AlertDialog,
+ * and target must be. Pairings: 5 ListenerRegistry and TaskCompletionSource, 6 TaskHolder and AlertDialog,
  * 7 any object and a list of entries, 8 availability checker and SparseIntArray cache, 9 session
  * and ConsentModule, 14 two carousel values, 25 SyncState and a map, 17 to 20 and every other kind
  * for onMapReady. A method whose casts do not match the kind throws ClassCastException.
@@ -140,7 +140,7 @@ public final class MixedRoleHandler implements ValueCallback, ReadyCallback, OnS
         // as a CountDownLatch and releases one waiter per completion.
         switch (this.kind) {
             case 5:
-                ((ListenerRegistry) this.holder).listeners.remove((TaskListener) this.target);
+                ((ListenerRegistry) this.holder).listeners.remove((TaskCompletionSource<?>) this.target);
                 return;
             default:
                 ((CountDownLatch) this.target).countDown();
