@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * The app's view binding of the GPS screen (layoutxmlgpsactivity): a root,
- * b back, c current tab, d fragment container, e header, f manual tab, g current-tab indicator,
- * h tab row, i save, j manual-tab indicator, k divider.
+ * The app's view binding of the GPS screen (layoutxmlgpsactivity): a root, b back, c current tab,
+ * d fragment container, e header, f manual tab, g current-tab indicator, h tab row, i save,
+ * j manual-tab indicator, k divider.
  */
 public final class GpsScreenBinding {
     public final RelativeLayout a;

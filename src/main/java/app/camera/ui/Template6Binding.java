@@ -11,9 +11,10 @@ import app.dbholder.ViewFinder;
 
 /**
  * View binding of stamp template 6 (gpscamelo6 on the camera and edit screens). Fields by the
- * shrunk names the screens read: d and e the date, f the address line, g and i the "Lat" / "Long" labels, h latitude, j longitude,
- * l the live map (also mapView), m "state, country", n temperature, o and p the time; mapImage is
- * the map picture that stands in for the live map in saved pictures.
+ * shrunk names the screens read: d and e the date, f the address line, g and i the "Lat" /
+ * "Long" labels, h latitude, j longitude, l the live map (also mapView), m "state, country",
+ * n temperature, o and p the time; mapImage is the map picture that stands in for the live map
+ * in saved pictures.
  */
 public final class Template6Binding {
     public final View root;

@@ -8,9 +8,10 @@ import com.telvotia.geotag.gps.timestampcamera.R;
 import app.dbholder.ViewFinder;
 
 /**
- * A view-binding holder that several screens share. The constructor form binds a screen from the views it looked up:
- * kind 6 = the language screen (root, ad placeholder, back, header, list, container, save, title,
- * divider, ad area), kind 5 = the image list screen, kind 3 = stamp template 3 (bindTemplate3(View)).
+ * A view-binding holder that several screens share. The constructor form binds a screen from the
+ * views it looked up: kind 6 = the language screen (root, ad placeholder, back, header, list,
+ * container, save, title, divider, ad area), kind 5 = the image list screen, kind 3 = stamp
+ * template 3 (bindTemplate3(View)).
  */
 public final class ViewBindingHolder {
     public final Object k;
@@ -49,10 +50,7 @@ public final class ViewBindingHolder {
                 R.id.gpscamt3long, R.id.gpscamt3longlabel, R.id.gpscamt3time};
         TextView[] views = new TextView[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = (TextView) ViewFinder.findChildViewById(rootView, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
-            }
+            views[i] = ViewFinder.required(rootView, ids[i]);
         }
         return new ViewBindingHolder(rootView, null, null, views[0], views[1], views[2], views[3], views[4], views[5], views[6], 3);
     }
